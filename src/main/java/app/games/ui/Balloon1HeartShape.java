@@ -1,0 +1,31 @@
+package app.games.ui;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+
+import app.games.model.ShapeItem;
+
+public class Balloon1HeartShape extends ShapeItem {
+    public final SplashActivity activity;
+    public Balloon1HeartShape(SplashActivity activity) {
+        this.activity = activity;
+        // Takes the next id from the shared counter and advances it, so ids follow construction
+        // order.
+        id = activity.pendingCount++;
+        name = "Balloon 1";
+        label = "Heart object";
+        subtitle = "";
+        hint = "";
+        imageRes = R.drawable.ic_shape_heart_balloon_1;
+        soundRes = R.raw.phonic_heart__us_1;
+        effectRes = R.raw.effect_page_flip;
+        blankRes = R.drawable.ic_shape_blank_heart;
+        bitmapRes = R.drawable.ic_shape_bitmap_heart;
+        color = "#FF0000";
+        typeName = "Thing";
+        typeIndex = 0;
+        // shape holds the geometric shape, which differs from the object name "Balloon 1".
+        shape = "Heart";
+        selected = false;
+    }
+}

@@ -1,0 +1,37 @@
+package app.games.ui;
+
+import app.games.model.ShapeItem;
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+
+/**
+ * A "Blank" heart entry. Its image is the outline, and its match and hint images are the heart
+ * bitmap, the reverse of the bitmap heart entry.
+ */
+public class BlankHeartItem extends ShapeItem {
+    public final SplashActivity activity;
+
+    public BlankHeartItem(SplashActivity activity) {
+        this.activity = activity;
+        // Takes the next sequential id from the activity. Every construction advances pendingCount
+        // by exactly one.
+        id = this.activity.pendingCount++;
+
+        name = "Heart";
+        altName = "";
+        altDescription = "";
+        description = "Heart";
+
+        imageRes = R.drawable.ic_shape_blank_heart;
+        phonicSoundRes = R.raw.phonic_heart__us_1;
+        tapSoundRes = R.raw.phonic_heart__us_1;
+
+        colorHex = "#FF0000";
+        displayType = 0;
+        shapeName = "Heart";
+        itemKind = "Blank";
+        matchImageRes = R.drawable.ic_shape_bitmap_heart;
+        hintImageRes = R.drawable.ic_shape_bitmap_heart;
+        completed = false;
+    }
+}

@@ -1,0 +1,34 @@
+package app.games.ui;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+
+import app.learn.shapes.data.ShapeItem;
+
+public class BlankStarShape extends ShapeItem {
+    public final SplashActivity activity;
+
+    public BlankStarShape(SplashActivity activity) {
+        this.activity = activity;
+        // The id comes from the shared counter before it increments, so construction order sets
+        // the ids.
+        int i = activity.pendingCount;
+        activity.pendingCount = i + 1;
+        this.id = i;
+        this.name = "Star";
+        this.description = "";
+        this.subtitle = "";
+        this.caption = "Star";
+        this.imageRes = R.drawable.ic_shape_blank_star;
+        this.phonicRes = R.raw.phonic_star__us_1;
+        this.effectRes = R.raw.phonic_star__us_1;
+        this.colorHex = "#FF0000";
+        // This is the "Blank" counterpart of StarShape and uses display mode 0 instead of 2.
+        this.displayMode = 0;
+        this.shapeName = "Star";
+        this.category = "Blank";
+        this.blankImageRes = R.drawable.ic_shape_bitmap_star;
+        this.bitmapImageRes = R.drawable.ic_shape_bitmap_star;
+        this.completed = false;
+    }
+}

@@ -1,0 +1,38 @@
+package app.games.ui;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+
+import app.games.model.ShapeItem;
+
+/**
+ * Square shape item of the "Thing" group, with fixed resources; it needs a non-null activity.
+ */
+public class BookSquareItem extends ShapeItem {
+    public BookSquareItem(SplashActivity act) {
+        super();
+
+        activity = act;
+
+        // Takes the activity's next pending number and advances it, so creation order decides the
+        // id.
+        id = activity.pendingCount++;
+
+        name = "Book";
+        label = "";
+        hint = "";
+        description = "Square object"; // Square object
+        imageRes = R.drawable.ic_shape_square_book;
+        soundRes = R.raw.phonic_square__us_1;
+        secondSoundRes = R.raw.effect_page_flip;
+        color = "#FF0000";
+        category = 0;
+        type = "Square";
+        group = "Thing";
+        blankImageRes = R.drawable.ic_shape_blank_square; // Blank object
+        bitmapImageRes = R.drawable.ic_shape_bitmap_square; // Bitmap object
+        locked = false;
+    }
+
+    public final SplashActivity activity;
+}

@@ -1,0 +1,36 @@
+package app.games.ui;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+
+import app.games.model.ShapeItem;
+
+/**
+ * Catalogue entry for a pentagon thing named Bookshelf; type 0 keeps it in the list handed to the
+ * quiz.
+ */
+public class BookshelfPentagonItem extends ShapeItem {
+
+	public final SplashActivity activity;
+	
+	public BookshelfPentagonItem(SplashActivity _activity) {
+		this.activity = _activity;
+		// Ids follow construction order: each item takes pendingCount and then bumps it.
+		this.id = activity.pendingCount++;
+		this.name = "Bookshelf";
+		this.secondaryName = "";
+		this.extraText = "";
+		this.title = "Pentagon object";
+		this.imageRes = R.drawable.ic_shape_pentagon_book_shelf;
+		this.soundRes = R.raw.phonic_pentagon__us_1;
+		this.effectSoundRes = R.raw.effect_page_flip;
+		this.colorCode = "#FF0000";
+		this.type = 0;
+		this.shapeName = "Pentagon";
+		this.category = "Thing";
+		this.alternateImageRes = R.drawable.ic_shape_blank_pentagon;
+		this.overlayImageRes = R.drawable.ic_shape_bitmap_pentagon;
+		this.selected = false;
+	}
+
+}

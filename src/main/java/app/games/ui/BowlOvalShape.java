@@ -1,0 +1,36 @@
+package app.games.ui;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+
+import app.learn.shapes.data.ShapeItem;
+
+/**
+ * Oval shape shown as a bowl, with the page-flip effect sound.
+ */
+public class BowlOvalShape extends ShapeItem {
+    public final SplashActivity activity;
+
+    public BowlOvalShape(SplashActivity activity) {
+        this.activity = activity;
+        // The id comes from the shared counter before it increments, so construction order sets
+        // the ids.
+        int i = activity.pendingCount;
+        activity.pendingCount = i + 1;
+        this.id = i;
+        this.name = "Bowl";
+        this.description = "";
+        this.subtitle = "";
+        this.caption = "Oval object";
+        this.imageRes = R.drawable.ic_shape_oval_bowl;
+        this.phonicRes = R.raw.phonic_oval__us_1;
+        this.effectRes = R.raw.effect_page_flip;
+        this.colorHex = "#FF0000";
+        this.displayMode = 0;
+        this.shapeName = "Oval";
+        this.category = "Thing";
+        this.blankImageRes = R.drawable.ic_shape_blank_oval;
+        this.bitmapImageRes = R.drawable.ic_shape_bitmap_oval;
+        this.completed = false;
+    }
+}

@@ -1,0 +1,38 @@
+package app.games.ui;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+
+import app.games.model.ShapeItem;
+
+/**
+ * Pentagon shape item of the "Thing" group, with fixed resources; it needs a non-null activity.
+ */
+public class BoxPentagonItem extends ShapeItem {
+    public BoxPentagonItem(SplashActivity act) {
+        super();
+
+        activity = act;
+
+        // Takes the activity's next pending number and advances it, so creation order decides the
+        // id.
+        id = activity.pendingCount++;
+
+        name = "Box";
+        label = "";
+        hint = "";
+        description = "Pentagon object"; // Pentagon object
+        imageRes = R.drawable.ic_shape_pentagon_box;
+        soundRes = R.raw.phonic_pentagon__us_1;
+        secondSoundRes = R.raw.effect_page_flip;
+        color = "#FF0000";
+        category = 0;
+        type = "Pentagon";
+        group = "Thing";
+        blankImageRes = R.drawable.ic_shape_blank_pentagon; // Blank object
+        bitmapImageRes = R.drawable.ic_shape_bitmap_pentagon; // Bitmap object
+        locked = false;
+    }
+
+    public final SplashActivity activity;
+}

@@ -1,0 +1,36 @@
+package app.games.ui;
+
+import app.games.model.ShapeItem;
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+
+/**
+ * A triangle "Thing" entry that differs from the other bread item only in its name and picture.
+ * Both share the triangle sounds and outline images.
+ */
+public class Bread1TriangleItem extends ShapeItem {
+    public final SplashActivity activity;
+
+    public Bread1TriangleItem(SplashActivity activity) {
+        this.activity = activity;
+        // Reads pendingCount and then increments it, so each construction consumes exactly one id.
+        id = this.activity.pendingCount++;
+
+        name = "Bread 1";
+        altName = "";
+        altDescription = "";
+        description = "Triangle object";
+
+        imageRes = R.drawable.ic_shape_triangle_bread_1;
+        phonicSoundRes = R.raw.phonic_triangle__us_1;
+        tapSoundRes = R.raw.effect_page_flip;
+
+        colorHex = "#FF0000";
+        displayType = 0;
+        shapeName = "Triangle";
+        itemKind = "Thing";
+        matchImageRes = R.drawable.ic_shape_blank_triangle;
+        hintImageRes = R.drawable.ic_shape_bitmap_triangle;
+        completed = false;
+    }
+}

@@ -1,0 +1,37 @@
+package app.games.ui;
+
+import app.games.model.ShapeItem;
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+
+/**
+ * A diamond "Thing" entry. It shares the diamond phonic sound, blank match outline and bitmap hint
+ * with both bookshelf diamond items.
+ */
+public class ButtonDiamondItem extends ShapeItem {
+    public final SplashActivity activity;
+
+    public ButtonDiamondItem(SplashActivity activity) {
+        this.activity = activity;
+        // Takes pendingCount and then increments it. Inserting another item before this one shifts
+        // its id by one.
+        id = this.activity.pendingCount++;
+
+        name = "Button";
+        altName = "";
+        altDescription = "";
+        description = "Diamond object";
+
+        imageRes = R.drawable.ic_shape_diamond_button;
+        phonicSoundRes = R.raw.phonic_diamond__us_4;
+        tapSoundRes = R.raw.effect_page_flip;
+
+        colorHex = "#FF0000";
+        displayType = 0;
+        shapeName = "Diamond";
+        itemKind = "Thing";
+        matchImageRes = R.drawable.ic_shape_blank_diamond;
+        hintImageRes = R.drawable.ic_shape_bitmap_diamond;
+        completed = false;
+    }
+}

@@ -1,0 +1,39 @@
+package app.games.ui;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+
+import app.games.model.ShapeItem;
+
+/**
+ * Circle shape in the "Thing" category, display mode 0, with the page-flip effect as its extra
+ * sound.
+ */
+public class CircleButtonItem extends ShapeItem {
+    public final SplashActivity activity;
+
+    public CircleButtonItem(final SplashActivity activity) {
+        super();
+        this.activity = activity;
+        // The id is pendingCount before the increment, so construction order decides each id.
+        id = this.activity.pendingCount++;
+        name = "Button";
+        subtitle = "";
+        note = "";
+        label = "Circle object";
+        // resource id
+        imageRes = R.drawable.ic_shape_circle_button;
+        // sound id
+        soundRes = R.raw.phonic_circle__us_2;
+        extraSoundRes = R.raw.effect_page_flip;
+        // default colour
+        color = "#FF0000";
+        displayMode = 0;
+        shapeName = "Circle";
+
+        category = "Thing";
+        blankImageRes = R.drawable.ic_shape_blank_circle;
+        bitmapImageRes = R.drawable.ic_shape_bitmap_circle;
+        locked = false;
+    }
+}

@@ -1,0 +1,39 @@
+package app.games.ui;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+import app.games.model.ShapeItem;
+
+/**
+ * Cake shown as a circle "Thing", using the second circle phonic and the circle outline and
+ * bitmap.
+ */
+public class CircleCakeItem extends ShapeItem {
+
+    public final SplashActivity activity;
+
+    public CircleCakeItem(SplashActivity activity) {
+        this.activity = activity;
+
+        // Takes the activity's next pendingCount as its id and advances it, so ids follow creation
+        // order.
+        this.id = activity.pendingCount++;
+        this.name = "Cake";
+        this.subtitle = "";
+        this.note = "";
+        this.description = "Circle object";
+
+        this.imageResId = R.drawable.ic_shape_circle_cake;
+
+        this.soundResId = R.raw.phonic_circle__us_2;
+        this.effectSoundResId = R.raw.effect_page_flip;
+        this.colorHex = "#FF0000";
+        this.groupIndex = 0;
+        this.shapeName = "Circle";
+        this.kind = "Thing";
+
+        this.outlineResId = R.drawable.ic_shape_blank_circle;
+        this.bitmapResId = R.drawable.ic_shape_bitmap_circle;
+        this.selected = false;
+    }
+}

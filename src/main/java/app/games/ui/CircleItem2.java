@@ -1,0 +1,37 @@
+package app.games.ui;
+
+import app.games.model.ShapeItem;
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+
+/**
+ * A circle entry of kind "Text" with displayType 3. Its image, match and hint are all the blank
+ * circle outline, and tapping plays the page-flip effect.
+ */
+public class CircleItem2 extends ShapeItem {
+    public final SplashActivity activity;
+
+    public CircleItem2(SplashActivity activity) {
+        this.activity = activity;
+        // The id is the counter value before the increment, so it depends on construction order in
+        // SplashActivity.
+        id = this.activity.pendingCount++;
+
+        name = "Circle";
+        altName = "";
+        altDescription = "";
+        description = "shaped things";
+
+        imageRes = R.drawable.ic_shape_blank_circle;
+        phonicSoundRes = R.raw.phonic_circle__us_2;
+        tapSoundRes = R.raw.effect_page_flip;
+
+        colorHex = "#FF0000";
+        displayType = 3;
+        shapeName = "Circle";
+        itemKind = "Text";
+        matchImageRes = R.drawable.ic_shape_blank_circle;
+        hintImageRes = R.drawable.ic_shape_blank_circle;
+        completed = false;
+    }
+}

@@ -1,0 +1,31 @@
+package app.games.ui;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+
+import app.games.model.ShapeItem;
+
+public class ClockDiamondShape extends ShapeItem {
+    public final SplashActivity activity;
+    public ClockDiamondShape(SplashActivity activity) {
+        this.activity = activity;
+        // Takes the next id from the shared counter and advances it, so ids follow construction
+        // order.
+        id = activity.pendingCount++;
+        name = "Clock";
+        label = "Diamond object";
+        subtitle = "";
+        hint = "";
+        imageRes = R.drawable.ic_shape_diamond_clock;
+        soundRes = R.raw.phonic_diamond__us_4;
+        effectRes = R.raw.effect_page_flip;
+        blankRes = R.drawable.ic_shape_blank_diamond;
+        bitmapRes = R.drawable.ic_shape_bitmap_diamond;
+        color = "#FF0000";
+        typeName = "Thing";
+        typeIndex = 0;
+        // shape holds the geometric shape, which differs from the object name "Clock".
+        shape = "Diamond";
+        selected = false;
+    }
+}

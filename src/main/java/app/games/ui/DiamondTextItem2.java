@@ -1,0 +1,38 @@
+package app.games.ui;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+
+import app.games.model.ShapeItem;
+
+/**
+ * Diamond item of the "Text" group with category 3; it needs a non-null activity.
+ */
+public class DiamondTextItem2 extends ShapeItem {
+    public DiamondTextItem2(SplashActivity act) {
+        super();
+
+        activity = act;
+
+        // Takes the activity's next pending number and advances it, so creation order decides the
+        // id.
+        id = activity.pendingCount++;
+
+        name = "Diamond";
+        label = "";
+        hint = "";
+        description = "shaped things";
+        imageRes = R.drawable.ic_shape_blank_diamond;
+        soundRes = R.raw.phonic_diamond__us_4;
+        secondSoundRes = R.raw.effect_page_flip;
+        color = "#FF0000";
+        category = 3;
+        type = "Diamond";
+        group = "Text";
+        blankImageRes = R.drawable.ic_day_wood_monday;
+        bitmapImageRes = R.drawable.ic_day_monday;
+        locked = false;
+    }
+
+    public final SplashActivity activity;
+}

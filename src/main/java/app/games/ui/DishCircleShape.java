@@ -1,0 +1,36 @@
+package app.games.ui;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+
+import app.learn.shapes.data.ShapeItem;
+
+/**
+ * Circle shape shown as a dish, with the page-flip effect sound.
+ */
+public class DishCircleShape extends ShapeItem {
+    public final SplashActivity activity;
+
+    public DishCircleShape(SplashActivity activity) {
+        this.activity = activity;
+        // The id is taken from the shared counter before it increments, so construction order sets
+        // the ids.
+        int i = activity.pendingCount;
+        activity.pendingCount = i + 1;
+        this.id = i;
+        this.name = "Dish";
+        this.description = "";
+        this.subtitle = "";
+        this.caption = "Circle object";
+        this.imageRes = R.drawable.ic_shape_circle_dish;
+        this.phonicRes = R.raw.phonic_circle__us_2;
+        this.effectRes = R.raw.effect_page_flip;
+        this.colorHex = "#FF0000";
+        this.displayMode = 0;
+        this.shapeName = "Circle";
+        this.category = "Thing";
+        this.blankImageRes = R.drawable.ic_shape_blank_circle;
+        this.bitmapImageRes = R.drawable.ic_shape_bitmap_circle;
+        this.completed = false;
+    }
+}

@@ -1,0 +1,37 @@
+package app.games.ui;
+
+import app.games.model.ShapeItem;
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+
+/**
+ * A trapezoid "Thing" entry. It shares the trapezoid phonic sound and outline images with the
+ * other trapezoid objects, and tapping plays the page-flip effect.
+ */
+public class DrawerTrapezoidItem extends ShapeItem {
+    public final SplashActivity activity;
+
+    public DrawerTrapezoidItem(SplashActivity activity) {
+        this.activity = activity;
+        // The id is the counter value before the increment, so construction order in
+        // SplashActivity decides which id this item receives.
+        id = this.activity.pendingCount++;
+
+        name = "Drawer";
+        altName = "";
+        altDescription = "";
+        description = "Trapezoid object";
+
+        imageRes = R.drawable.ic_shape_trapezoid_drawer;
+        phonicSoundRes = R.raw.phonic_trapezoid__us_1;
+        tapSoundRes = R.raw.effect_page_flip;
+
+        colorHex = "#FF0000";
+        displayType = 0;
+        shapeName = "Trapezoid";
+        itemKind = "Thing";
+        matchImageRes = R.drawable.ic_shape_blank_trapezoid;
+        hintImageRes = R.drawable.ic_shape_bitmap_trapezoid;
+        completed = false;
+    }
+}

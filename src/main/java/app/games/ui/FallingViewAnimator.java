@@ -1,0 +1,56 @@
+package app.games.ui;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evteno.learncolorsfree.activities.MatchingGameActivity;
+
+/**
+ * Moves a view down on each animation frame and removes it when it reaches targetY. After enough
+ * views have landed it finishes the activity.
+ */
+public class FallingViewAnimator implements ValueAnimator.AnimatorUpdateListener {
+    public final MatchingGameActivity activity;
+    public final View view;
+    public final int targetY;
+
+    public FallingViewAnimator(MatchingGameActivity activity, View v, int targetY) {
+        this.activity = activity;
+        this.view = v;
+        this.targetY = targetY;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        // Once the activity is finishing, each frame only clears the view's animation and skips
+        // moving and removing it.
+        if (this.view != null && this.activity.finishing) {
+            if (this.view != null) {
+                this.view.clearAnimation();
+            }
+            return;
+        }
+        float f = (Float) animation.getAnimatedValue();
+        this.view.setTranslationY(f);
+        // The view is removed only on a frame whose value equals targetY exactly.
+        if (f == ((float) this.targetY)) {
+            ViewGroup parent = (ViewGroup) this.view.getParent();
+            if (parent != null) {
+                parent.removeView(this.view);
+                activity.scoreRecorded = false;
+
+                MatchingGameActivity matchingGameActivity;
+
+                matchingGameActivity = this.activity;
+                // Compares the count before incrementing it, so the landing that finds 13 already
+                // counted finishes the activity.
+                if (matchingGameActivity.bubbleCount++ >= 13) {
+                    this.activity.scoreRecorded = false;
+                    this.activity.finish();
+                }
+
+            }
+        }
+    }
+}

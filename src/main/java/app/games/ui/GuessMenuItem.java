@@ -1,0 +1,22 @@
+package app.games.ui;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.MainActivity;
+
+import app.games.model.MenuItem;
+
+/**
+ * Guessing tile; its key "Guess" makes the main menu offer the mode chooser first.
+ */
+public class GuessMenuItem extends MenuItem {
+
+	public final MainActivity activity;
+	
+	public GuessMenuItem(MainActivity _activity) {
+		this.activity = _activity;
+		this.key = "Guess";
+		this.iconRes = R.drawable.ic_game_guessing;
+		this.title = "Guess";
+	}
+
+}

@@ -1,0 +1,32 @@
+package app.games.ui;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+
+import app.games.model.ShapeItem;
+
+public class HangerTriangleShape extends ShapeItem {
+    public final SplashActivity activity;
+    public HangerTriangleShape(SplashActivity activity) {
+        this.activity = activity;
+        // Takes the next id from the shared counter and advances it, so ids follow construction
+        // order.
+        id = activity.pendingCount++;
+        name = "Hanger";
+        label = "Triangle object";
+        subtitle = "";
+        hint = "";
+        imageRes = R.drawable.ic_shape_triangle_hanger;
+        soundRes = R.raw.phonic_triangle__us_1;
+        effectRes = R.raw.effect_page_flip;
+        blankRes = R.drawable.ic_shape_blank_triangle;
+        bitmapRes = R.drawable.ic_shape_bitmap_triangle;
+        color = "#FF0000";
+        typeName = "Thing";
+        typeIndex = 0;
+        // shape holds the geometric shape, "Triangle", which differs from the object name
+        // "Hanger".
+        shape = "Triangle";
+        selected = false;
+    }
+}

@@ -1,0 +1,38 @@
+package app.games.ui;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+import app.games.model.ShapeItem;
+
+/**
+ * Luck leaf shown as a heart "Thing", using the heart phonic, outline and bitmap.
+ */
+public class HeartLuckLeafItem extends ShapeItem {
+
+    public final SplashActivity activity;
+
+    public HeartLuckLeafItem(SplashActivity activity) {
+        this.activity = activity;
+
+        // Takes the activity's next pendingCount as its id and advances it, so ids follow creation
+        // order.
+        this.id = activity.pendingCount++;
+        this.name = "Luck leaf";
+        this.subtitle = "";
+        this.note = "";
+        this.description = "Heart object";
+
+        this.imageResId = R.drawable.ic_shape_heart_luck;
+
+        this.soundResId = R.raw.phonic_heart__us_1;
+        this.effectSoundResId = R.raw.effect_page_flip;
+        this.colorHex = "#FF0000";
+        this.groupIndex = 0;
+        this.shapeName = "Heart";
+        this.kind = "Thing";
+
+        this.outlineResId = R.drawable.ic_shape_blank_heart;
+        this.bitmapResId = R.drawable.ic_shape_bitmap_heart;
+        this.selected = false;
+    }
+}

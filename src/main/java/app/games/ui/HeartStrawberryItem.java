@@ -1,0 +1,34 @@
+package app.games.ui;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+import app.games.model.ShapeItem;
+
+/**
+ * An object item for the heart; after a guess the page flip effect plays instead of the phonic
+ * again.
+ */
+public class HeartStrawberryItem extends ShapeItem {
+   public final SplashActivity activity;
+
+   public HeartStrawberryItem(SplashActivity activity) {
+      this.activity = activity;
+      // Takes the next id from the activity's counter, so ids follow construction order.
+      this.id = activity.pendingCount++;
+      this.name = "Strawberry";
+      this.subtitle = "";
+      this.description = "";
+      this.caption = "Heart object";
+      this.image = R.drawable.ic_shape_heart_strawberry;
+      this.phonicSound = R.raw.phonic_heart__us_1;
+      this.followUpSound = R.raw.effect_page_flip;
+      this.color = "#FF0000";
+      // Type 0 always goes with typeName "Thing".
+      this.typeId = 0;
+      this.shapeName = "Heart";
+      this.typeName = "Thing";
+      this.blankImage = R.drawable.ic_shape_blank_heart;
+      this.filledImage = R.drawable.ic_shape_bitmap_heart;
+      this.learned = false;
+   }
+}

@@ -1,0 +1,31 @@
+package app.games.ui;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+
+import app.games.model.ShapeItem;
+
+public class HexagonBlankShape extends ShapeItem {
+    public final SplashActivity activity;
+    public HexagonBlankShape(SplashActivity activity) {
+        this.activity = activity;
+        // Takes the next id from the shared counter and advances it, so ids follow construction
+        // order.
+        id = activity.pendingCount++;
+        name = "Hexagon";
+        label = "Hexagon";
+        subtitle = "";
+        hint = "";
+        imageRes = R.drawable.ic_shape_blank_hexagon;
+        soundRes = R.raw.phonic_hexagon__us_1;
+        effectRes = R.raw.phonic_hexagon__us_1;
+        // blankRes and bitmapRes both use the bitmap drawable, while imageRes uses the blank one.
+        blankRes = R.drawable.ic_shape_bitmap_hexagon;
+        bitmapRes = R.drawable.ic_shape_bitmap_hexagon;
+        color = "#FF0000";
+        typeName = "Blank";
+        typeIndex = 0;
+        shape = name;
+        selected = false;
+    }
+}

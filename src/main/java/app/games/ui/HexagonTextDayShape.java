@@ -1,0 +1,31 @@
+package app.games.ui;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+
+import app.games.model.ShapeItem;
+
+public class HexagonTextDayShape extends ShapeItem {
+    public final SplashActivity activity;
+    public HexagonTextDayShape(SplashActivity activity) {
+        this.activity = activity;
+        // Takes the next id from the activity's shared counter and advances it, so ids follow
+        // construction order.
+        id = activity.pendingCount++;
+        name = "Hexagon";
+        label = "Hexagon";
+        subtitle = "";
+        hint = "";
+        imageRes = R.drawable.ic_day_monday;
+        soundRes = R.raw.phonic_hexagon__us_1;
+        effectRes = R.raw.phonic_hexagon__us_1;
+        blankRes = R.drawable.ic_day_wood_monday;
+        bitmapRes = R.drawable.ic_day_monday;
+        color = "#FF0000";
+        typeName = "Text";
+        typeIndex = 1;
+        // shape copies name here, so renaming this item also changes its shape value.
+        shape = name;
+        selected = false;
+    }
+}

@@ -1,0 +1,20 @@
+package app.games.ui;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.evteno.learncolorsfree.activities.MainActivity;
+
+public class MainDismissListener implements DialogInterface.OnDismissListener {
+    public final MainActivity activity;
+
+    public MainDismissListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onDismiss(DialogInterface dialog) {
+        // A dismiss also follows a cancel, so flagX is cleared however the dialog closes.
+        this.activity.flagX = false;
+        MainActivity.setFullscreen((Activity) this.activity);
+    }
+}

@@ -1,0 +1,63 @@
+package app.games.ui;
+
+import android.animation.ValueAnimator;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.MemoryGameActivity;
+
+/**
+ * Quit button handler. The first tap selects the button, plays a slide sound and animates it. A
+ * tap while it is selected finishes the activity.
+ */
+public class MemoryGameClickListener implements View.OnClickListener {
+    public final MemoryGameActivity activity;
+    public MemoryGameClickListener(MemoryGameActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (this.activity.quitButton.isSelected()) {
+            this.activity.isDestroyed = true;
+            this.activity.finish();
+        } else {
+            // Any earlier player is stopped and released first, so at most one effect player is
+            // held.
+            if (this.activity.player != null) {
+                this.activity.player.stop();
+                this.activity.player.release();
+                this.activity.player = null;
+            }
+
+            this.activity.player = MediaPlayer.create(this.activity, R.raw.effect_sound_slide_short);
+            // MediaPlayer.create returns null when the sound cannot be prepared, so start() is
+            // only called on a real player.
+            if (this.activity.player != null) {
+                this.activity.player.start();
+            }
+
+            this.activity.quitButton.setSelected(true);
+            // The slide distance is 40% of the button's height; a 100 px tall button slides 40 px.
+            float distance = (float) view.getHeight() * 0.4F;
+            MemoryGameActivity memoryActivity = this.activity;
+            ValueAnimator animator = ValueAnimator.ofFloat(new float[]{0.0F, distance});
+            long duration = 500L;
+            animator.setDuration(duration);
+            animator.setInterpolator(new AccelerateDecelerateInterpolator());
+            ValueAnimator.AnimatorUpdateListener updateListener = new MemoryFloatAnimator(memoryActivity, view);
+            animator.addUpdateListener(updateListener);
+            animator.start();
+            // Scaling back to 1.0 happens only when the button was shrunk, using the same 500 ms
+            // duration.
+            if (view.getScaleX() < 1.0F) {
+                MemoryGameActivity scaleActivity = this.activity;
+                scaleActivity.animateScale(view, 1.0F, 1.0F, duration, scaleActivity.density);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,55 @@
+package app.games.ui;
+
+import android.animation.ValueAnimator;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.MemoryGameTextActivity;
+
+public class MemoryGameToggleListener implements View.OnClickListener {
+    public final MemoryGameTextActivity activity;
+    public MemoryGameToggleListener(final MemoryGameTextActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View v) {
+        // First tap arms quitting by sliding the button and marking it selected; a tap while it is
+        // selected finishes the activity.
+        if (!activity.quitButton.isSelected()) {
+            // The earlier player is stopped and released first, so only one is held at a time.
+            if (activity.mediaPlayer != null) {
+                activity.mediaPlayer.stop();
+                activity.mediaPlayer.release();
+                activity.mediaPlayer = null;
+            }
+            activity.mediaPlayer = MediaPlayer.create(activity, R.raw.effect_sound_slide_short);
+            // create returns null if the sound cannot be loaded; playback is then skipped.
+            if (activity.mediaPlayer != null)
+                activity.mediaPlayer.start();
+            activity.quitButton.setSelected(true);
+            int FL1 = 500;
+            // Moves down 40% of the view height and left a quarter of that, e.g. 100 px tall gives
+            // 40 down, 10 left.
+            float dy = 0.4F * v.getHeight();
+            {
+                ValueAnimator va = ValueAnimator.ofFloat(0.0F, dy);
+                int mDuration = FL1; //in millis
+                va.setDuration(mDuration);
+                va.setInterpolator(new AccelerateDecelerateInterpolator());
+                va.addUpdateListener(new ViewTranslateUpdateListener(activity, v));
+                va.start();
+            }
+            // Scale is reset only when the view is shrunk.
+            if (v.getScaleX() < 1.0F) {
+                int FL = 500;
+                activity.animateScale(v, 1.0F, 1.0F, FL, activity.density);
+            }
+        } else {
+            //otherwise finish the game
+            activity.destroyed = true;
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.games.ui;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+import app.games.model.ShapeItem;
+
+/**
+ * An object item for the oval; its follow-up sound is the page flip effect.
+ */
+public class OvalMinorItem extends ShapeItem {
+   public final SplashActivity activity;
+
+   public OvalMinorItem(SplashActivity activity) {
+      this.activity = activity;
+      // Takes the next id from the activity's counter, so ids follow construction order.
+      this.id = activity.pendingCount++;
+      this.name = "Minor";
+      this.subtitle = "";
+      this.description = "";
+      this.caption = "Oval object";
+      this.image = R.drawable.ic_shape_oval_minor;
+      this.phonicSound = R.raw.phonic_oval__us_1;
+      this.followUpSound = R.raw.effect_page_flip;
+      this.color = "#FF0000";
+      // Type 0 always goes with typeName "Thing".
+      this.typeId = 0;
+      this.shapeName = "Oval";
+      this.typeName = "Thing";
+      this.blankImage = R.drawable.ic_shape_blank_oval;
+      this.filledImage = R.drawable.ic_shape_bitmap_oval;
+      this.learned = false;
+   }
+}

@@ -1,0 +1,88 @@
+package app.games.ui;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.view.View;
+
+import com.evteno.learncolorsfree.activities.MatchingGameActivity;
+
+import app.games.model.PlacedItem;
+import app.games.model.RoundItem;
+
+/**
+ * Shows the hand guide on the first unplaced target slot and, when that slot's item has a partner,
+ * slides the guide toward the partner's slot.
+ */
+public class PairMoveTask implements Runnable {
+
+    public final MatchingGameActivity activity;
+
+    public PairMoveTask(MatchingGameActivity activity) { this.activity = activity; }
+
+    /**
+     * Does nothing when targetSlots is null or empty, or when every slot is already placed.
+     */
+    @Override
+    public void run() {
+        int ix = -1;
+        if ((activity.targetSlots != null) && (activity.targetSlots.size() > 0)) {
+            // index of the first slot that is not placed yet
+            int startIndex = 0;
+            for (PlacedItem slot : activity.targetSlots) {
+                if (!slot.placed) break;
+                startIndex++;
+            }
+            // startIndex equals the size when all slots are placed, so this guards the get calls
+            // below.
+            if (activity.targetSlots.size() > startIndex) {
+                int sx, sy;
+                sx = activity.targetSlots.get(startIndex).view.x;
+                sy = activity.targetSlots.get(startIndex).view.y;
+                if ((activity.roundItems != null) && (activity.roundItems.size() > startIndex)) {
+                    RoundItem ib = activity.roundItems.get(startIndex);
+                    // lowest later index holding the same pair id
+                    for (int i = (activity.roundItems.size() - 1); i > startIndex; i--) {
+                        if (activity.roundItems.get(i).pairId == ib.pairId) ix = i;
+                    }
+                }
+                // Centres the guide on the slot point by subtracting half its width and height.
+                float gw = activity.handGuide.getWidth();
+                float gh = activity.handGuide.getHeight();
+                activity.handGuide.setX(activity.targetSlots.get(startIndex).view.x - gw / 2);
+                activity.handGuide.setY(activity.targetSlots.get(startIndex).view.y - gh / 2);
+                // With no partner, ix stays -1 and the guide is placed without moving. ix comes
+                // from roundItems but indexes targetSlots, so both lists must match by index.
+                if (ix > -1) {
+                    int ex = activity.targetSlots.get(ix).view.x;
+                    int ey = activity.targetSlots.get(ix).view.y;
+                    startHandGuideAnimation(activity.handGuide, sx, sy, ex, ey);
+                }
+            }
+        }
+    }
+
+    /**
+     * Moves tv from (sx, sy) to (ex, ey) on both axes together over 1000 ms.
+     */
+    private void startHandGuideAnimation(View tv, float sx, float sy, float ex, float ey){
+        // Only a hidden guide is shown and raised, so one that is already visible keeps its
+        // z-order.
+        if (tv.getVisibility() != View.VISIBLE){
+            tv.setVisibility(View.VISIBLE);
+            tv.bringToFront();
+        }
+        // Halving the size centres the view on each point. For an 80 px wide guide at sx 200,
+        // translationX starts at 160.
+        int ttw = tv.getWidth() / 2;
+        int tth = tv.getHeight() / 2;
+        ObjectAnimator ax = ObjectAnimator.ofFloat(tv, "translationX", new float [] { (sx - ttw) - 0f, (ex - ttw) - 0f });
+        ax.setDuration(1000);
+        ObjectAnimator ay = ObjectAnimator.ofFloat(tv, "translationY", new float [] { (sy - tth) - 0f, (ey - tth) - 0f });
+        ay.setDuration(1000);
+
+        AnimatorSet ab = new AnimatorSet();
+        ab.playTogether(ax,ay);
+        ab.start();
+    }
+
+}

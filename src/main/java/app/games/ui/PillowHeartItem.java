@@ -1,0 +1,38 @@
+package app.games.ui;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+import app.games.model.ShapeItem;
+
+/**
+ * Pillow shown as a heart "Thing", using the heart phonic, outline and bitmap.
+ */
+public class PillowHeartItem extends ShapeItem {
+
+    public final SplashActivity activity;
+
+    public PillowHeartItem(SplashActivity activity) {
+        this.activity = activity;
+
+        // Takes the activity's next pendingCount as its id and advances it, so ids follow creation
+        // order.
+        this.id = activity.pendingCount++;
+        this.name = "Pillow";
+        this.subtitle = "";
+        this.note = "";
+        this.description = "Heart object";
+
+        this.imageResId = R.drawable.ic_shape_heart_pillow;
+
+        this.soundResId = R.raw.phonic_heart__us_1;
+        this.effectSoundResId = R.raw.effect_page_flip;
+        this.colorHex = "#FF0000";
+        this.groupIndex = 0;
+        this.shapeName = "Heart";
+        this.kind = "Thing";
+
+        this.outlineResId = R.drawable.ic_shape_blank_heart;
+        this.bitmapResId = R.drawable.ic_shape_bitmap_heart;
+        this.selected = false;
+    }
+}

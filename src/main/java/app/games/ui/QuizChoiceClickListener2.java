@@ -1,0 +1,79 @@
+package app.games.ui;
+
+import android.animation.Animator;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.QuizGameActivity;
+
+/**
+ * Handles a tap on one quiz choice: it plays a right or wrong sound, animates the button, and
+ * removes it once the animation ends.
+ */
+public class QuizChoiceClickListener2 implements View.OnClickListener {
+    public final QuizGameActivity quizActivity;
+    public final boolean isCorrect;
+    public final ImageButton choiceButton;
+
+    public QuizChoiceClickListener2(QuizGameActivity paramQuizGameActivity, boolean paramBoolean, ImageButton paramImageButton) {
+        this.quizActivity = paramQuizGameActivity;
+        this.isCorrect = paramBoolean;
+        this.choiceButton = paramImageButton;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        // The selected flag marks a handled choice, so taps during its animation do nothing.
+        if (!paramView.isSelected()) {
+            paramView.setSelected(true);
+            // The previous player is stopped and released before a new one is made, so only one
+            // effect plays at a time.
+            if (this.quizActivity.mediaPlayer != null) {
+                this.quizActivity.mediaPlayer.stop();
+                this.quizActivity.mediaPlayer.release();
+                this.quizActivity.mediaPlayer = null;
+            }
+            this.quizActivity.mediaPlayer = MediaPlayer.create(this.quizActivity, this.isCorrect ? R.raw.effect_sound_comedy_missle_launch : R.raw.effect_balloon_blow);
+            // MediaPlayer.create returns null when the clip cannot be prepared; in that case
+            // nothing plays.
+            if (this.quizActivity.mediaPlayer != null && !this.quizActivity.mediaPlayer.isPlaying()) {
+                this.quizActivity.mediaPlayer.start();
+            }
+            // A correct choice grows, rises 300 px and half-fades over 800 ms. A wrong one grows
+            // and fades out in place in 250 ms.
+            paramView.animate().scaleX(1.5F).scaleY(1.5F).alpha(isCorrect ? 0.5F : 0.0F).translationY(isCorrect ? -300.0F : paramView.getTranslationY()).setDuration(isCorrect ? 800L : 250L).setListener(new Animator.AnimatorListener() {
+
+                @Override
+                public void onAnimationCancel(Animator paramAnonymousAnimator) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animator paramAnonymousAnimator) {
+                    ViewGroup viewParent = (ViewGroup) QuizChoiceClickListener2.this.choiceButton.getParent();
+                    // A null parent means the button is already gone, so it is not counted twice.
+                    if (viewParent != null) {
+                        viewParent.removeView(QuizChoiceClickListener2.this.choiceButton);
+                        // The post-increment compares the old value, so finish runs on the
+                        // fourteenth removal. QuizRemoveAnimatorUpdateListener shares this
+                        // counter.
+                        if (QuizChoiceClickListener2.this.quizActivity.removedCount++ >= 13) {
+                            QuizChoiceClickListener2.this.quizActivity.isDropping = false;
+                            QuizChoiceClickListener2.this.quizActivity.finish();
+                        }
+                    }
+                }
+
+                @Override
+                public void onAnimationRepeat(Animator paramAnonymousAnimator) {
+                }
+
+                @Override
+                public void onAnimationStart(Animator paramAnonymousAnimator) {
+                }
+            });
+        }
+    }
+}

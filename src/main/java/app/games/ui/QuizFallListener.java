@@ -1,0 +1,47 @@
+package app.games.ui;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evteno.learncolorsfree.activities.QuizLearnActivity;
+
+/**
+ * Moves a falling view in the quiz and removes it on landing. The activity finishes when index was
+ * 13 or more before the increment.
+ */
+public class QuizFallListener implements ValueAnimator.AnimatorUpdateListener {
+
+	public final QuizLearnActivity activity;
+	public final View view;
+	public final int targetY;
+
+	public QuizFallListener(QuizLearnActivity activity, View view, int targetY) {
+		this.activity = activity;
+		this.view = view;
+		this.targetY = targetY;
+	}
+
+	@Override
+	public void onAnimationUpdate(ValueAnimator animation) {
+		// Once the activity is exiting, the view stops moving.
+		if (view != null && activity.exiting) {
+			if (view != null) view.clearAnimation();
+			return;
+		}
+		float value = (float) animation.getAnimatedValue();
+		view.setTranslationY(value);
+		// Removal needs a frame that reports exactly targetY.
+		if (value == targetY) {
+			ViewGroup parent = (ViewGroup) view.getParent();
+			if (parent != null) {
+				parent.removeView(view);
+				activity.isEnabled = false;
+				if (activity.index++ >= 13) {
+					activity.isEnabled = false;
+					activity.finish();
+				}
+			}
+		}
+	}
+}

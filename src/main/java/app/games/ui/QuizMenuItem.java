@@ -1,0 +1,22 @@
+package app.games.ui;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.MainActivity;
+
+import app.games.model.MenuItem;
+
+/**
+ * Quiz tile; its key "Quiz" makes the main menu offer the mode chooser first.
+ */
+public class QuizMenuItem extends MenuItem {
+
+	public final MainActivity activity;
+	
+	public QuizMenuItem(MainActivity _activity) {
+		this.activity = _activity;
+		this.key = "Quiz";
+		this.iconRes = R.drawable.ic_game_quiz;
+		this.title = "Quiz";
+	}
+
+}

@@ -1,0 +1,39 @@
+package app.games.ui;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+import app.games.model.ShapeItem;
+
+/**
+ * Bread shown as a rectangle "Thing", using the rectangle phonic, outline and bitmap, with the
+ * page flip effect.
+ */
+public class RectangleBreadItem extends ShapeItem {
+
+    public final SplashActivity activity;
+
+    public RectangleBreadItem(SplashActivity activity) {
+        this.activity = activity;
+
+        // Takes the activity's next pendingCount as its id and advances it, so ids follow creation
+        // order.
+        this.id = activity.pendingCount++;
+        this.name = "Bread";
+        this.subtitle = "";
+        this.note = "";
+        this.description = "Rectangle object";
+
+        this.imageResId = R.drawable.ic_shape_rectangle_bread;
+
+        this.soundResId = R.raw.phonic_rectangle__us_1;
+        this.effectSoundResId = R.raw.effect_page_flip;
+        this.colorHex = "#FF0000";
+        this.groupIndex = 0;
+        this.shapeName = "Rectangle";
+        this.kind = "Thing";
+
+        this.outlineResId = R.drawable.ic_shape_blank_rectangle;
+        this.bitmapResId = R.drawable.ic_shape_bitmap_rectangle;
+        this.selected = false;
+    }
+}

@@ -1,0 +1,33 @@
+package app.games.ui;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+import app.games.model.ShapeItem;
+
+/**
+ * An object item for the rectangle; after a guess the page flip effect plays, not the phonic.
+ */
+public class RectangleCakeItem extends ShapeItem {
+   public final SplashActivity activity;
+
+   public RectangleCakeItem(SplashActivity activity) {
+      this.activity = activity;
+      // Takes the next id from the activity's counter, so ids follow construction order.
+      this.id = activity.pendingCount++;
+      this.name = "Cake";
+      this.subtitle = "";
+      this.description = "";
+      this.caption = "Rectangle object";
+      this.image = R.drawable.ic_shape_rectangle_cake;
+      this.phonicSound = R.raw.phonic_rectangle__us_1;
+      this.followUpSound = R.raw.effect_page_flip;
+      this.color = "#FF0000";
+      // Type 0 always goes with typeName "Thing".
+      this.typeId = 0;
+      this.shapeName = "Rectangle";
+      this.typeName = "Thing";
+      this.blankImage = R.drawable.ic_shape_blank_rectangle;
+      this.filledImage = R.drawable.ic_shape_bitmap_rectangle;
+      this.learned = false;
+   }
+}

@@ -1,0 +1,34 @@
+package app.games.ui;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+import app.games.model.ShapeItem;
+
+/**
+ * An object item for the rectangle; its follow-up sound is the page flip effect.
+ */
+public class RectangleCassetteItem extends ShapeItem {
+   public final SplashActivity activity;
+
+   public RectangleCassetteItem(SplashActivity activity) {
+      this.activity = activity;
+      // Takes the next id from the activity's counter, so ids follow construction order and stay
+      // unique.
+      this.id = activity.pendingCount++;
+      this.name = "Cassette";
+      this.subtitle = "";
+      this.description = "";
+      this.caption = "Rectangle object";
+      this.image = R.drawable.ic_shape_rectangle_cassette;
+      this.phonicSound = R.raw.phonic_rectangle__us_1;
+      this.followUpSound = R.raw.effect_page_flip;
+      this.color = "#FF0000";
+      // Type 0 always goes with typeName "Thing".
+      this.typeId = 0;
+      this.shapeName = "Rectangle";
+      this.typeName = "Thing";
+      this.blankImage = R.drawable.ic_shape_blank_rectangle;
+      this.filledImage = R.drawable.ic_shape_bitmap_rectangle;
+      this.learned = false;
+   }
+}

@@ -1,0 +1,40 @@
+package app.games.ui;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+
+import app.games.model.ShapeItem;
+
+/**
+ * Rectangle shape in the "Thing" category, shown in display mode 0, with the page-flip effect as
+ * its extra sound.
+ */
+public class RectangleMoneyItem extends ShapeItem {
+    public final SplashActivity activity;
+
+    public RectangleMoneyItem(final SplashActivity activity) {
+        super();
+        this.activity = activity;
+        // The id is the activity's pendingCount before the increment, so ids follow construction
+        // order.
+        id = this.activity.pendingCount++;
+        name = "Money";
+        subtitle = "";
+        note = "";
+        label = "Rectangle object";
+        // resource id
+        imageRes = R.drawable.ic_shape_rectangle_money;
+        // sound id
+        soundRes = R.raw.phonic_rectangle__us_1;
+        extraSoundRes = R.raw.effect_page_flip;
+        // default colour
+        color = "#FF0000";
+        displayMode = 0;
+        shapeName = "Rectangle";
+
+        category = "Thing";
+        blankImageRes = R.drawable.ic_shape_blank_rectangle;
+        bitmapImageRes = R.drawable.ic_shape_bitmap_rectangle;
+        locked = false;
+    }
+}

@@ -1,0 +1,35 @@
+package app.games.ui;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+import app.games.model.ShapeItem;
+
+/**
+ * Rectangle "Ruler" entry shown as a picture item, with itemType 0 and category "Thing".
+ */
+public class RectangleRulerItem extends ShapeItem {
+    public final SplashActivity splashActivity;
+
+    public RectangleRulerItem(SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
+
+        // Takes the next value of pendingCount and advances it, so the id depends on construction
+        // order. Reordering renumbers later items.
+        int order = splashActivity.pendingCount++;
+        id = order;
+        name = "Ruler";
+        subtitle = "";
+        hint = "";
+        description = "Rectangle object";
+        imageRes = R.drawable.ic_shape_rectangle_ruler;
+        soundRes = R.raw.phonic_rectangle__us_1;
+        effectSoundRes = R.raw.effect_page_flip;
+        colorHex = "#FF0000";
+        itemType = 0;
+        shapeName = "Rectangle";
+        category = "Thing";
+        blankImageRes = R.drawable.ic_shape_blank_rectangle;
+        bitmapImageRes = R.drawable.ic_shape_bitmap_rectangle;
+        selected = false;
+    }
+}

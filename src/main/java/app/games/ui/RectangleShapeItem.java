@@ -1,0 +1,35 @@
+package app.games.ui;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+
+import app.kids.games.model.ShapeItem;
+
+/**
+ * Rectangle item, with its text-category fields set.
+ */
+public class RectangleShapeItem extends ShapeItem {
+    public final SplashActivity activity;
+    public RectangleShapeItem(SplashActivity activity)
+    {
+        super();
+        this.activity = activity;
+        // Consumes the activity's pendingCount as its id and advances it by one. Creating items in
+        // a different order changes which id each one receives.
+        id = this.activity.pendingCount++;
+        name = "Rectangle";
+        subtitle = "";
+        hint = "";
+        description = "shaped things";
+        imageResId = R.drawable.ic_shape_blank_rectangle;
+        soundResId = R.raw.phonic_rectangle__us_1;
+        effectResId = R.raw.effect_page_flip;
+        colorHex = "#FF0000";
+        typeIndex = 3;
+        shapeName = "Rectangle";
+        category = "Text";
+        blankResId = R.drawable.ic_day_wood_monday;
+        bitmapResId = R.drawable.ic_day_monday;
+        locked = false;
+    }
+}

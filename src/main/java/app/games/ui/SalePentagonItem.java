@@ -1,0 +1,35 @@
+package app.games.ui;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+
+import app.games.core.model.ShapeItem;
+
+/**
+ * Pentagon "Thing" entry. It uses the same sound and pentagon blank/bitmap images as
+ * PlayGroundPentagonItem.
+ */
+public class SalePentagonItem extends ShapeItem {
+    public final SplashActivity splashActivity;
+
+    public SalePentagonItem(SplashActivity paramSplashActivity) {
+        this.splashActivity = paramSplashActivity;
+        // The id is the counter value before incrementing, so the order of construction determines
+        // each item's id.
+        this.id = this.splashActivity.pendingCount++;
+        this.name = "Sale";
+        this.description = "";
+        this.hint = "";
+        this.caption = "Pentagon object";
+        this.imageResId = R.drawable.ic_shape_pentagon_sale;
+        this.soundResId = R.raw.phonic_pentagon__us_1;
+        this.effectResId = R.raw.effect_page_flip;
+        this.colorCode = "#FF0000";
+        this.type = 0;
+        this.shapeName = "Pentagon";
+        this.category = "Thing";
+        this.blankImageResId = R.drawable.ic_shape_blank_pentagon;
+        this.bitmapImageResId = R.drawable.ic_shape_bitmap_pentagon;
+        this.selected = false;
+    }
+}

@@ -1,0 +1,26 @@
+package app.games.ui;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.evteno.learncolorsfree.activities.MainActivity;
+
+public class SettingOkClickListener implements View.OnClickListener {
+    public final MainActivity mainActivity;
+    public final AlertDialog dialog;
+
+    public SettingOkClickListener(MainActivity paramMainActivity, AlertDialog paramAlertDialog) {
+        this.mainActivity = paramMainActivity;
+        this.dialog = paramAlertDialog;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        // State is saved before dismissing. The dismiss listener then clears flagX and restores
+        // fullscreen.
+        MainActivity.persistState(this.mainActivity);
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+        }
+    }
+}

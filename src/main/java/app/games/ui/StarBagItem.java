@@ -1,0 +1,33 @@
+package app.games.ui;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+import app.games.model.ShapeItem;
+
+/**
+ * An object item for the star; its follow-up sound is the page flip effect, not a phonic.
+ */
+public class StarBagItem extends ShapeItem {
+   public final SplashActivity activity;
+
+   public StarBagItem(SplashActivity activity) {
+      this.activity = activity;
+      // Takes the next id from the activity's counter, so ids follow construction order.
+      this.id = activity.pendingCount++;
+      this.name = "Bag";
+      this.subtitle = "";
+      this.description = "";
+      this.caption = "Star object";
+      this.image = R.drawable.ic_shape_star_bag;
+      this.phonicSound = R.raw.phonic_star__us_1;
+      this.followUpSound = R.raw.effect_page_flip;
+      this.color = "#FF0000";
+      // Type 0 always goes with typeName "Thing".
+      this.typeId = 0;
+      this.shapeName = "Star";
+      this.typeName = "Thing";
+      this.blankImage = R.drawable.ic_shape_blank_star;
+      this.filledImage = R.drawable.ic_shape_bitmap_star;
+      this.learned = false;
+   }
+}

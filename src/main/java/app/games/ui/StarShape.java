@@ -1,0 +1,34 @@
+package app.games.ui;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+
+import app.learn.shapes.data.ShapeItem;
+
+public class StarShape extends ShapeItem {
+    public final SplashActivity activity;
+
+    public StarShape(SplashActivity activity) {
+        this.activity = activity;
+        // The id is taken from the shared counter before it increments. A counter of 3 gives id 3
+        // and leaves 4.
+        int i = activity.pendingCount;
+        activity.pendingCount = i + 1;
+        this.id = i;
+        this.name = "Star";
+        this.description = "";
+        this.subtitle = "";
+        this.caption = "Star";
+        this.imageRes = R.drawable.ic_shape_bitmap_star;
+        this.phonicRes = R.raw.phonic_star__us_1;
+        this.effectRes = R.raw.phonic_star__us_1;
+        this.colorHex = "#FF0000";
+        // Unlike the object shapes, this entry uses display mode 2 and the "Bitmap" category.
+        this.displayMode = 2;
+        this.shapeName = "Star";
+        this.category = "Bitmap";
+        this.blankImageRes = R.drawable.ic_shape_blank_star;
+        this.bitmapImageRes = R.drawable.ic_shape_blank_star;
+        this.completed = false;
+    }
+}

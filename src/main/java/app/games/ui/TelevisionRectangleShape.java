@@ -1,0 +1,36 @@
+package app.games.ui;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+
+import app.learn.shapes.data.ShapeItem;
+
+/**
+ * Rectangle shape shown as a television, sharing its rectangle blank and bitmap drawables.
+ */
+public class TelevisionRectangleShape extends ShapeItem {
+    public final SplashActivity activity;
+
+    public TelevisionRectangleShape(SplashActivity activity) {
+        this.activity = activity;
+        // The id is taken from the shared counter before it increments. A counter of 9 gives id 9
+        // and leaves 10.
+        int i = activity.pendingCount;
+        activity.pendingCount = i + 1;
+        this.id = i;
+        this.name = "Television";
+        this.description = "";
+        this.subtitle = "";
+        this.caption = "Rectangle object";
+        this.imageRes = R.drawable.ic_shape_rectangle_tv;
+        this.phonicRes = R.raw.phonic_rectangle__us_1;
+        this.effectRes = R.raw.effect_page_flip;
+        this.colorHex = "#FF0000";
+        this.displayMode = 0;
+        this.shapeName = "Rectangle";
+        this.category = "Thing";
+        this.blankImageRes = R.drawable.ic_shape_blank_rectangle;
+        this.bitmapImageRes = R.drawable.ic_shape_bitmap_rectangle;
+        this.completed = false;
+    }
+}

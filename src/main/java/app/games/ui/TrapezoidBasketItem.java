@@ -1,0 +1,35 @@
+package app.games.ui;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+import app.games.model.ShapeItem;
+
+/**
+ * Trapezoid "Basket" entry shown as a picture item, with itemType 0 and category "Thing".
+ */
+public class TrapezoidBasketItem extends ShapeItem {
+    public final SplashActivity splashActivity;
+
+    public TrapezoidBasketItem(SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
+
+        // Takes the next value of pendingCount and advances it, so the id depends on construction
+        // order. Reordering renumbers later items.
+        int order = splashActivity.pendingCount++;
+        id = order;
+        name = "Basket";
+        subtitle = "";
+        hint = "";
+        description = "Trapezoid object";
+        imageRes = R.drawable.ic_shape_trapezoid_basket;
+        soundRes = R.raw.phonic_trapezoid__us_1;
+        effectSoundRes = R.raw.effect_page_flip;
+        colorHex = "#FF0000";
+        itemType = 0;
+        shapeName = "Trapezoid";
+        category = "Thing";
+        blankImageRes = R.drawable.ic_shape_blank_trapezoid;
+        bitmapImageRes = R.drawable.ic_shape_bitmap_trapezoid;
+        selected = false;
+    }
+}

@@ -1,0 +1,38 @@
+package app.games.ui;
+
+import com.evteno.learncolorsfree.R;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+
+import app.games.model.ShapeItem;
+
+/**
+ * Trapezoid item of the "Text" group with category 3; it needs a non-null activity.
+ */
+public class TrapezoidTextItem2 extends ShapeItem {
+    public TrapezoidTextItem2(SplashActivity act) {
+        super();
+
+        activity = act;
+
+        // Takes the activity's next pending number and advances it, so creation order decides the
+        // id.
+        id = activity.pendingCount++;
+
+        name = "Trapezoid";
+        label = "";
+        hint = "";
+        description = "shaped things";
+        imageRes = R.drawable.ic_shape_blank_trapezoid;
+        soundRes = R.raw.phonic_trapezoid__us_1;
+        secondSoundRes = R.raw.effect_page_flip;
+        color = "#FF0000";
+        category = 3;
+        type = "Trapezoid";
+        group = "Text";
+        blankImageRes = R.drawable.ic_day_wood_monday;
+        bitmapImageRes = R.drawable.ic_day_monday;
+        locked = false;
+    }
+
+    public final SplashActivity activity;
+}

@@ -1,0 +1,1032 @@
+package com.evteno.learncolorsfree.activities;
+
+import a.b.f.a.h;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Point;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import app.memory.ui.ShapeAdapter;
+import app.games.common.model.GameItem;
+import app.games.common.model.PlacedItem;
+import app.games.common.model.ShapeItem;
+import app.games.ui.FallingViewAnimator;
+import app.games.ui.MatchingButtonClickListener;
+import app.games.ui.MatchingCompletionListener;
+import app.games.ui.MatchingGameClickListener;
+import app.games.ui.MatchingGameItem;
+import app.games.ui.MatchingItemCopy;
+import app.games.ui.PairMoveTask;
+
+import com.evteno.learncolorsfree.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Random;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Matching game. Each round shows columns items on top and shuffled copies below, and the child
+ * draws a line from an item to its copy. Rounds widen from 2 to 4 columns until the items run out,
+ * then a celebration plays.
+ */
+public class MatchingGameActivity extends h {
+    /**
+     * These read MainActivity statics when the activity object is built. The background is decoded
+     * at 128×128 in compact mode, otherwise 512×512.
+     */
+    public boolean compactMode = MainActivity.compactMode;
+    public int compactThumbSize = compactMode ? 128 : 512;
+    public int compactThumbHeight = !compactMode ? 512 : 128;
+    public boolean inputEnabled = true;
+    public int idleTicks = 0;
+    public boolean isRecordedScore;
+    public Timer TicksTimer;
+    public int levelId = 0;
+    public int gameType = 0;
+    /**
+     * Number of Things drawn per session in gameType 3.
+     */
+    public int roundSize = 11;
+    public int columns = 1;
+    /**
+     * Starts at 3 because nextRound raises it before use. The first round is 4, which gives 2
+     * columns.
+     */
+    public int currentRound = 3;
+    public ArrayList<Integer> usedIndices;
+    public String prefer = "";
+    public RecyclerView recyclerView;
+    public ShapeAdapter adapter;
+    public ArrayList<GameItem> listPlaceInfo;
+    public ArrayList<GameItem> originItems;
+    public ArrayList<PlacedItem> targetGame;
+    public ImageButton btnQuitGame;
+    public RelativeLayout rlWrapper, rlTargetItems, tracingGame;
+    public int cellSpan = 2;
+    public Paint brushPaint;
+    public ImageView ivThumb, tvHandGuide;
+    public ArrayList<ImageView> itemViews;
+    public ArrayList<DrawingView> listOfPaints;
+    public boolean finishing = false;
+    public int posTarget = 0;
+    public MediaPlayer player, clapSound;
+    public int screenWidth = MainActivity.screenWidth;
+    public int screenHeight = MainActivity.screenHeight;
+    public int inStepCount = 0;
+    public int celebrationCounter = 0;
+    public float scale = MainActivity.screenDensity;
+    public Bitmap bmpMarkPosition = null;
+
+    /**
+     * Centers the hand guide on the touch and resets the idle count. It returns false while input
+     * is off or marks are still growing. flag 0 is touch down, which also stops the guide's
+     * animation.
+     */
+    public static boolean onTouch(MatchingGameActivity instance, float x, float y, int flag) {
+        if (instance.inputEnabled) {
+            instance.idleTicks = 0;
+            // During the mark animation inStepCount is above 0. The idle count is already reset,
+            // but the guide stays where it is.
+            if (instance.inStepCount > 0) {
+                return false;
+            }
+            float handWidth = (float) instance.tvHandGuide.getWidth();
+            float handHeight = (float) instance.tvHandGuide.getHeight();
+            instance.tvHandGuide.setX(x - (handWidth / 2.0f));
+            instance.tvHandGuide.setY(y - (handHeight / 2.0f));
+            if (flag == 0) {
+                instance.tvHandGuide.clearAnimation();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public static void tick(MatchingGameActivity instance) {
+        // tick runs on the Timer thread, and UI work goes through runOnUiThread. idleTicks > 4 is
+        // first reached on the fifth tick after the last touch, about 5 s at 1000 ms per tick.
+        instance.idleTicks++;
+        // after a few idle seconds show the hand guide again
+        if (instance.idleTicks > 4) {
+            instance.idleTicks = 0;
+            // Zeroing inStepCount lets onTouch follow the finger again.
+            instance.inStepCount = 0;
+            instance.runOnUiThread(new PairMoveTask(instance));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        this.levelId = intent.getIntExtra("current_level_game", 0);
+        this.gameType = intent.getIntExtra("match_game_type", 0);
+        setContentView(R.layout.activity_matching_game);
+        this.roundSize = 11;
+        if (this.compactMode) {
+            this.compactThumbSize = 128;
+            this.compactThumbHeight = 128;
+        }
+        // Measures the display when MainActivity holds no positive size.
+        if (MainActivity.screenWidth <= 0 || MainActivity.screenHeight <= 0) {
+            Display display = getWindowManager().getDefaultDisplay();
+            DisplayMetrics outMetrics = c.a.b.a.a_2.a(display);
+            float density = getResources().getDisplayMetrics().density;
+            display.getMetrics(outMetrics);
+            Point size = new Point();
+            display.getSize(size);
+            this.screenWidth = size.x;
+            this.screenHeight = size.y;
+            this.scale = density;
+        }
+        // Each gameType has its own preference key. 0 and unknown values use the text key.
+        this.prefer = getString(R.string.share_preference_connecting_type_transparent_to_text);
+        if (this.gameType == 1) {
+            this.prefer = getString(R.string.share_preference_connecting_type_transparent_to_thumb);
+        } else if (this.gameType == 2) {
+            this.prefer = getString(R.string.share_preference_connecting_type_transparent_to_shadow);
+        } else if (this.gameType == 3) {
+            this.prefer = getString(R.string.share_preference_connecting_type_bitmap_to_thing);
+        }
+        // This may be null, and only gameType 3 replaces a null.
+        this.usedIndices = MainActivity.loadIntList(this, this.prefer);
+        if (this.originItems == null) {
+            this.originItems = new ArrayList<>();
+        }
+        ArrayList<ShapeItem> itemPairs = new ArrayList<>();
+        if (this.gameType != 3) {
+            for (ShapeItem it : MainActivity.items) {
+                if (it.type == "Blank") {
+                    itemPairs.add(it);
+                }
+            }
+        } else {
+            if (this.usedIndices == null) {
+                this.usedIndices = new ArrayList<>();
+            }
+            ArrayList<ShapeItem> lItems = new ArrayList<>();
+            for (ShapeItem it2 : MainActivity.items) {
+                if (it2.type.equals("Thing")) {
+                    lItems.add(it2);
+                }
+            }
+            if (lItems.size() >= 1) {
+                int objSize3 = lItems.size();
+                if (objSize3 >= this.roundSize) {
+                    // Example: 30 Things, 25 used, roundSize 11 gives 30 < 36, so the list is
+                    // cleared.
+                    if (objSize3 < this.usedIndices.size() + this.roundSize) {
+                        this.usedIndices = new ArrayList<>();
+                    }
+                    // start over when the unused items no longer fill a round
+                    ArrayList<Object> tempList = new ArrayList<>();
+                    // Enough unused indices can still share groups. This counts distinct groups
+                    // among unused items and clears the list when there are fewer than roundSize.
+                    // It is skipped when the list was just emptied.
+                    if (this.usedIndices != null && this.usedIndices.size() > 0) {
+                        for (int i = 0; i < objSize3; i++) {
+                            if (!this.usedIndices.contains(Integer.valueOf(i)) && !tempList.contains(lItems.get(i).groupKey)) {
+                                tempList.add(lItems.get(i).groupKey);
+                                if (tempList.size() == this.roundSize) {
+                                    break;
+                                }
+                            }
+                        }
+                        if (tempList.size() < this.roundSize) {
+                            this.usedIndices = new ArrayList<>();
+                        }
+                    }
+                    ArrayList<Object> groupTemp = new ArrayList<>();
+                    // This loop ends only after drawing roundSize unused items with distinct group
+                    // keys. The checks above make every item unused again when that cannot be met,
+                    // so after such a reset the Things must hold at least roundSize distinct
+                    // groups.
+                    for (int j = 0; j < this.roundSize; j++) {
+                        int index = new Random().nextInt(objSize3);
+                        ShapeItem imageInfo = lItems.get(index);
+                        // draw again until an unused item of a group not chosen yet comes up
+                        while (this.usedIndices.contains(Integer.valueOf(index)) || groupTemp.contains(imageInfo.groupKey)) {
+                            index = new Random().nextInt(objSize3);
+                            imageInfo = lItems.get(index);
+                        }
+                        itemPairs.add(imageInfo);
+                        groupTemp.add(imageInfo.groupKey);
+                        this.usedIndices.add(Integer.valueOf(index));
+                        // Saved after each pick under the key chosen by gameType, so a later
+                        // session skips items already shown. Each game type keeps its own list.
+                        if (this.prefer != null && !this.prefer.isEmpty()) {
+                            MainActivity.saveIntList(this, this.prefer, this.usedIndices);
+                        }
+                    }
+                } else {
+                    // With fewer Things than a round, all of them are used and usedIndices is
+                    // neither read nor saved.
+                    itemPairs = lItems;
+                }
+            }
+        }
+        // Built only while originItems is empty. Numbers start at 1 and count only non-null items.
+        // The shuffle keeps play order apart from pick order.
+        if (this.originItems.size() == 0 && itemPairs.size() > 0) {
+            int i2 = 0;
+            Iterator<ShapeItem> it4 = itemPairs.iterator();
+            while (true) {
+                if (!it4.hasNext()) {
+                    break;
+                }
+                ShapeItem gameObject = it4.next();
+                if (gameObject != null) {
+                    i2++;
+                    MatchingGameItem gameItem = new MatchingGameItem(this, gameObject, i2);
+                    this.originItems.add(gameItem);
+                }
+            }
+            if (this.originItems.size() > 0) {
+                Collections.shuffle(this.originItems);
+            }
+        }
+        this.tvHandGuide = (ImageView) findViewById(R.id.tv_hand_guide);
+        this.tracingGame = (RelativeLayout) findViewById(R.id.rl_tracing_game);
+        this.rlWrapper = (RelativeLayout) findViewById(R.id.rl_wrapper);
+        this.rlTargetItems = (RelativeLayout) findViewById(R.id.rl_target_items);
+        this.ivThumb = (ImageView) findViewById(R.id.iv_thumb_bg);
+        int image = R.drawable.ic_wall_19;
+        if (this.gameType == 1) {
+            image = R.drawable.ic_wall_18;
+        } else if (this.gameType == 2) {
+            image = R.drawable.ic_wall_26;
+        } else if (this.gameType == 3) {
+            image = R.drawable.ic_wall_16;
+        }
+        this.ivThumb.setImageBitmap(a.b.b.h.h.b_2.a(getResources(), image, this.compactThumbSize, this.compactThumbHeight));
+        this.listOfPaints = new ArrayList<>();
+        for (int i3 = 0; i3 < 5; i3++) {
+            this.listOfPaints.add(new DrawingView(this));
+        }
+        Iterator<DrawingView> it5 = this.listOfPaints.iterator();
+        while (it5.hasNext()) {
+            this.rlWrapper.addView(it5.next());
+        }
+        this.listOfPaints.get(0).bringToFront();
+        this.brushPaint = new Paint();
+        this.brushPaint.setAntiAlias(true);
+        this.brushPaint.setDither(true);
+        this.brushPaint.setColor(Color.parseColor("#9fda40"));
+        this.brushPaint.setStyle(Paint.Style.STROKE);
+        this.brushPaint.setStrokeJoin(Paint.Join.ROUND);
+        this.brushPaint.setStrokeCap(Paint.Cap.ROUND);
+        this.brushPaint.setStrokeWidth(this.scale * 25.0f);
+        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        // listPlaceInfo is still null here, and nextRound gives the adapter its list. With no item
+        // animator, swapped lists show without change animations.
+        this.adapter = new ShapeAdapter(this.listPlaceInfo, this, this.screenHeight, this.cellSpan, this.gameType, this.scale, this.compactMode);
+        this.recyclerView.setItemAnimator(null);
+        SafeGridLayoutManager gridManager = new SafeGridLayoutManager(this, 1);
+        this.recyclerView.setLayoutManager(gridManager);
+        this.recyclerView.setAdapter(this.adapter);
+        this.recyclerView.setLayoutFrozen(true);
+        nextRound();
+        this.btnQuitGame = (ImageButton) findViewById(R.id.btn_quitGame);
+        this.btnQuitGame.setOnClickListener(new MatchingGameClickListener(this));
+        animateScaleChain(this.btnQuitGame, 0.75f, 0.75f, 750L, null, this.scale);
+        this.TicksTimer = new Timer();
+        // The first tick comes after 100 ms, then one per second. onResume runs after onCreate and
+        // finds this timer set, so only one timer runs.
+        this.TicksTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                tick(MatchingGameActivity.this);
+            }
+        }, 100L, 1000L);
+        MainActivity.adCounter++;
+    }
+
+    public final void nextRound() {
+        boolean emitBoth;
+        this.inputEnabled = false;
+        this.currentRound++;
+        // currentRound starts at 3 and is raised first. Rounds 4 to 7 use 2 columns, 8 to 11 use
+        // 3, and 12 and up use 4. The cap keeps 16/4+1 = 5 from passing 4.
+        this.columns = (this.currentRound / 4) + 1;
+        if (this.columns > 4) {
+            this.columns = 4;
+        }
+        if (this.originItems != null && this.originItems.size() >= this.columns) {
+            this.listPlaceInfo = new ArrayList<>();
+            int i = 0;
+            // Takes the next columns items not yet placed and marks them placed for good, so
+            // rounds walk through originItems. With 11 items the rounds take 2, 2, 2, 2 and 3. The
+            // sixth round finds none left and the celebration starts.
+            for (GameItem gameItem : this.originItems) {
+                if (!gameItem.placed) {
+                    gameItem.placed = true;
+                    // Top row: each item is centered in an equal slice of the width, 69 % down the
+                    // upper half. On a 1080×1920 screen with 3 columns, x is 180, 540 and 900, and
+                    // y is 960*69/100 = 662 in integer math.
+                    gameItem.placement = new PlacedItem(new Point((i % this.columns * (this.screenWidth / this.columns)) + (this.screenWidth / this.columns / 2), this.screenHeight / 2 * 69 / 100), new boolean[0]);
+                    this.listPlaceInfo.add(gameItem);
+                    int i2 = i + 1;
+                    if (i >= this.columns - 1) {
+                        break;
+                    }
+                    i = i2;
+                }
+            }
+            if (this.listPlaceInfo != null && this.listPlaceInfo.size() >= this.columns) {
+                ArrayList<GameItem> listDrawingItemInfo = new ArrayList<>();
+                for (int i3 = 0; i3 < this.columns; i3++) {
+                    listDrawingItemInfo.add(new MatchingItemCopy(this, this.listPlaceInfo.get(i3)));
+                }
+                Collections.shuffle(listDrawingItemInfo);
+                for (int i4 = 0; i4 < listDrawingItemInfo.size(); i4++) {
+                    GameItem m = listDrawingItemInfo.get(i4);
+                    // Bottom row of shuffled copies, 31 % into the lower half: 960 + 960*31/100 =
+                    // 1257 on a 1920-px screen.
+                    m.placement = new PlacedItem(new Point((i4 % this.columns * (this.screenWidth / this.columns)) + (this.screenWidth / this.columns / 2), (this.screenHeight / 2) + ((this.screenHeight / 2) * 31 / 100)), new boolean[0]);
+                }
+                this.listPlaceInfo.addAll(listDrawingItemInfo);
+                if (!(this.adapter == null || this.recyclerView == null)) {
+                    // The layout is unfrozen only while the manager and data are swapped. Frozen,
+                    // the grid neither lays out again nor scrolls.
+                    this.recyclerView.setLayoutFrozen(false);
+                    this.recyclerView.setLayoutManager(new SafeGridLayoutManager(this, this.columns));
+                    ShapeAdapter shapeAdapter = this.adapter;
+                    shapeAdapter.items = this.listPlaceInfo;
+                    shapeAdapter.itemCount = this.listPlaceInfo != null ? this.listPlaceInfo.size() : 1;
+                    shapeAdapter.spanCount = this.columns;
+                    // Cells are 64 px only in compact mode with 4 columns, otherwise 128.
+                    shapeAdapter.cellWidth = shapeAdapter.compactMode && this.columns > 3 ? 64 : 128;
+                    shapeAdapter.cellHeight = !shapeAdapter.compactMode || this.columns <= 3 ? 128 : 64;
+                    // notify the adapter that its data changed
+                    shapeAdapter.a_5.a();
+                    this.recyclerView.setLayoutFrozen(true);
+                }
+            }
+        }
+        // A round starts only when both rows, columns originals and columns copies, are in
+        // listPlaceInfo. Otherwise play ends with the celebration.
+        if (this.listPlaceInfo != null && this.listPlaceInfo.size() >= this.columns * 2) {
+            if (this.rlWrapper != null) {
+                this.rlWrapper.setVisibility(4);
+            }
+            if (this.rlTargetItems != null) {
+                this.rlTargetItems.setVisibility(4);
+            }
+            this.idleTicks = 0;
+            this.inputEnabled = true;
+            if (this.listPlaceInfo != null && this.listPlaceInfo.size() > 0) {
+                // targetGame is built in listPlaceInfo order, so index k names the same item in
+                // both lists. onTouchEvent relies on this: it finds an index in targetGame and
+                // reads the item from listPlaceInfo. Indices 0 to columns-1 are the top row and
+                // the copies follow.
+                this.targetGame = new ArrayList<>();
+                for (GameItem gameItem : this.listPlaceInfo) {
+                    PlacedItem placement = gameItem.placement;
+                    placement.matched = false;
+                    this.targetGame.add(placement);
+                }
+                this.rlWrapper.setVisibility(0);
+                if (this.rlTargetItems != null) {
+                    this.rlTargetItems.setVisibility(0);
+                }
+                this.rlTargetItems.removeAllViews();
+                this.itemViews = new ArrayList<>();
+                if (this.listOfPaints != null && this.listOfPaints.size() > 0) {
+                    for (DrawingView drawingView : this.listOfPaints) {
+                        if (drawingView != null && drawingView.bitmap == null) {
+                            drawingView.bitmap = Bitmap.createBitmap(this.screenWidth, this.screenHeight, Bitmap.Config.ARGB_8888);
+                        }
+                    }
+                }
+                int height = this.screenHeight;
+                this.itemViews = new ArrayList<>();
+                for (PlacedItem placedItem : this.targetGame) {
+                    // Example: 1920 / (3.0 * 4) = 160 px per mark.
+                    int markSize = (int) (height / (this.scale * 4.0f));
+                    int posX = placedItem.position.x;
+                    int posY = placedItem.position.y;
+                    RelativeLayout markLayout = new RelativeLayout(this);
+                    // Laying out by hand gives getWidth and getHeight the mark size at once,
+                    // before any layout pass, so the margins below center the mark on its point. A
+                    // 160-px mark gets leftMargin = posX - 80.
+                    markLayout.layout(0, 0, markSize, markSize);
+                    ImageView markView = new ImageView(this);
+                    markView.layout(0, 0, markSize, markSize);
+                    markView.setScaleType(ImageView.ScaleType.FIT_XY);
+                    this.rlTargetItems.addView(markLayout);
+                    markLayout.addView(markView);
+                    markLayout.setLayoutParams(new RelativeLayout.LayoutParams(markSize, markSize));
+                    ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) markLayout.getLayoutParams();
+                    layoutParams.leftMargin = posX - markLayout.getWidth() / 2;
+                    layoutParams.topMargin = posY - markLayout.getHeight() / 2;
+                    // Made once and shared by every mark view in all rounds. A 48-px radius in a
+                    // 192-px square fills half the width, and FIT_XY then scales it to the mark
+                    // size.
+                    if (this.bmpMarkPosition == null) {
+                        // white dot that marks every start and target point
+                        Bitmap bitmap = Bitmap.createBitmap(192, 192, Bitmap.Config.ARGB_8888);
+                        Canvas canvas = new Canvas(bitmap);
+                        Paint paint = new Paint();
+                        paint.setColor(Color.parseColor("#FFFFFF"));
+                        paint.setAntiAlias(true);
+                        canvas.drawCircle(96.0f, 96.0f, 48.0f, paint);
+                        this.bmpMarkPosition = bitmap;
+                    }
+                    markView.setImageBitmap(this.bmpMarkPosition);
+                    this.itemViews.add(markView);
+                }
+                if (this.itemViews != null && this.itemViews.size() > 0) {
+                    for (int i1 = 0; i1 < this.itemViews.size(); i1++) {
+                        if (this.itemViews.get(i1) != null) {
+                            View markView = this.itemViews.get(i1);
+                            // Marks start at zero scale and grow one after another, 99 ms each, so
+                            // 6 marks take about 0.6 s. A distance of 0 selects the chained mode.
+                            markView.setScaleX(0.0f);
+                            markView.setScaleY(0.0f);
+                        }
+                    }
+                    if (this.itemViews.get(0) != null) {
+                        animateScaleChain(this.itemViews.get(0), 1.0f, 1.0f, 99L, this.itemViews, 0.0f);
+                    }
+                }
+                if (this.listOfPaints != null && this.listOfPaints.size() > 0) {
+                    // Each round starts on layer 0 with its first color. All layers are cleared
+                    // and their paths start at the first point.
+                    this.brushPaint.setColor(-16776961);
+                    this.listOfPaints.get(0).bringToFront();
+                    for (DrawingView drawingView : this.listOfPaints) {
+                        if (drawingView != null) {
+                            // The canvas exists only after onSizeChanged, so it is null before the
+                            // first layout.
+                            if (drawingView.canvas != null) {
+                                drawingView.canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                            }
+                            if (this.targetGame != null && this.targetGame.size() > 0) {
+                                float startX = this.targetGame.get(0).position.x;
+                                float startY = this.targetGame.get(0).position.y;
+                                if (drawingView.drawPath != null) {
+                                    drawingView.drawPath.reset();
+                                    drawingView.drawPath.moveTo(startX, startY);
+                                }
+                            }
+                        }
+                    }
+                }
+                // A sound still playing is released before the round sound starts, so player holds
+                // one MediaPlayer at a time.
+                if (this.player != null) {
+                    this.player.stop();
+                    this.player.release();
+                    this.player = null;
+                }
+                this.player = MediaPlayer.create(this, R.raw.effect_next);
+                if (this.player != null) {
+                    this.player.start();
+                }
+            } else {
+                this.finishing = true;
+                finish();
+            }
+            return;
+        }
+        // no pair left for a new round: play claps and let bubbles or rockets fly
+        if (this.clapSound != null) {
+            this.clapSound.stop();
+            this.clapSound.release();
+            this.clapSound = null;
+        }
+        this.clapSound = MediaPlayer.create(this, R.raw.effect_sound_claps);
+        if (this.clapSound != null && !this.clapSound.isPlaying()) {
+            this.clapSound.start();
+        }
+        // The timer is stopped so the idle hand guide does not come back during the celebration.
+        if (this.TicksTimer != null) {
+            this.TicksTimer.cancel();
+            this.TicksTimer.purge();
+            this.TicksTimer = null;
+        }
+        // Coin flip: true picks rocket images, false picks bubbles.
+        if (new Random().nextInt(2) % 2 == 0) {
+            emitBoth = true;
+        } else {
+            emitBoth = false;
+        }
+        RelativeLayout tracingGame = this.tracingGame;
+        this.celebrationCounter = 0;
+        int screenWidth = this.screenWidth;
+        int screenHeight = this.screenHeight;
+        // 14 flying buttons tagged 999 to 1012, so onDestroy can find them by tag. Images cycle by
+        // i5 % 5: 1 to 5 twice, then 1 to 4.
+        for (int i5 = 0; i5 < 14; i5++) {
+            ImageButton imageButton = new ImageButton(this);
+            imageButton.setTag(Integer.valueOf(999 + i5));
+            int image = R.drawable.bg_selected_bubble_1;
+            if (!emitBoth) {
+                switch (i5 % 5) {
+                    case 0:
+                        image = R.drawable.bg_selected_bubble_1;
+                        break;
+                    case 1:
+                        image = R.drawable.bg_selected_bubble_2;
+                        break;
+                    case 2:
+                        image = R.drawable.bg_selected_bubble_3;
+                        break;
+                    case 3:
+                        image = R.drawable.bg_selected_bubble_4;
+                        break;
+                    case 4:
+                        image = R.drawable.bg_selected_bubble_5;
+                        break;
+                }
+            } else {
+                switch (i5 % 5) {
+                    case 0:
+                        image = R.drawable.bg_selected_rocket_1;
+                        break;
+                    case 1:
+                        image = R.drawable.bg_selected_rocket_2;
+                        break;
+                    case 2:
+                        image = R.drawable.bg_selected_rocket_3;
+                        break;
+                    case 3:
+                        image = R.drawable.bg_selected_rocket_4;
+                        break;
+                    case 4:
+                        image = R.drawable.bg_selected_rocket_5;
+                        break;
+                    default:
+                        image = R.drawable.bg_selected_rocket_1;
+                        break;
+                }
+            }
+            imageButton.setImageDrawable(a.b.e.b.a_2.b(this, image));
+            imageButton.setOnClickListener(new MatchingButtonClickListener(this, emitBoth, imageButton));
+            imageButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            // On a 1920-px screen each button is 320 by 640 px.
+            imageButton.setLayoutParams(new ViewGroup.LayoutParams(this.screenHeight / 6, this.screenHeight / 3));
+            tracingGame.addView(imageButton);
+            imageButton.setBackgroundColor(0);
+            // Start x lies in [256, screenWidth - 257]. screenWidth must exceed 512, because
+            // Random.nextInt needs a positive bound. For 1080 the range is 256 to 823.
+            int startPosX = new Random().nextInt(screenWidth - 512) + 256;
+            int delay = c.a.b.a.a_2.a(9000, 4000);
+            imageButton.setTranslationX((float) startPosX);
+            // Each flies from screenHeight, just below the bottom edge, up to -300, above the top.
+            float startTime = (float) screenHeight;
+            imageButton.setTranslationY(startTime);
+            int to = -300;
+            ValueAnimator va = ValueAnimator.ofFloat(startTime, (float) to);
+            c.a.b.a.a_2.a(va);
+            va.setStartDelay(c.a.b.a.a_2.a(va, delay, 2000));
+            va.addUpdateListener(new FallingViewAnimator(this, imageButton, to));
+            va.start();
+        }
+    }
+
+    // index of the point nearest to (xx, yy), or -1 when it lies farther than distant
+    public final int findNearestIndex(ArrayList<PlacedItem> pointsList, float xx, float yy, int distant) {
+        int pos = 0;
+        int distant2 = -1;
+        if (pointsList != null && pointsList.size() > 0) {
+            for (PlacedItem point2 : pointsList) {
+                int xpx = point2.position.x;
+                int ypy = point2.position.y;
+                // Distances are truncated to whole pixels. Only a strictly smaller distance
+                // replaces the best, so ties keep the earlier point. The limit is strict too: a
+                // point at (540,662) and a touch at (660,822) are exactly 200 apart, which returns
+                // -1 for distant 200.
+                int dd = (int) Math.sqrt((ypy - yy) * (ypy - yy) + (xpx - xx) * (xpx - xx));
+                if (distant2 >= 0) {
+                    if (distant2 <= dd) {
+                        continue;
+                    }
+                    pos = pointsList.indexOf(point2);
+                }
+                distant2 = dd;
+            }
+        }
+        if (distant2 < distant) {
+            return pos;
+        }
+        return -1;
+    }
+
+    /**
+     * Scales tView to (startX, startY). A positive distance sets the pivot to (66 * distance, 0)
+     * and animates this view once. Zero or less chains through targets, counting in inStepCount
+     * and starting the next target when one ends.
+     */
+    public final void animateScaleChain(final View tView, final float startX, final float startY, final long duration, final ArrayList<ImageView> targets, final float distance) {
+        if (distance > 0.0f) {
+            tView.setPivotX(66.0f * distance);
+            tView.setPivotY(0.0f);
+        }
+        tView.animate().scaleX(startX).scaleY(startY).setDuration(duration).setListener(new Animator.AnimatorListener() {
+
+            @Override
+            public void onAnimationStart(Animator animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                // finishing stops the chain after back or destroy, so no animation starts on a
+                // closing screen.
+                if (!MatchingGameActivity.this.finishing && distance <= 0.0f) {
+                    MatchingGameActivity.this.inStepCount++;
+                    // After the last target inStepCount returns to 0, which lets onTouch move the
+                    // hand guide again.
+                    if (targets == null || targets.size() <= MatchingGameActivity.this.inStepCount) {
+                        MatchingGameActivity.this.inStepCount = 0;
+                    } else if (targets.get(MatchingGameActivity.this.inStepCount) != null) {
+                        targets.get(MatchingGameActivity.this.inStepCount).setScaleX(0.0f);
+                        targets.get(MatchingGameActivity.this.inStepCount).setScaleY(0.0f);
+                        MatchingGameActivity matchingGameActivity = MatchingGameActivity.this;
+                        matchingGameActivity.animateScaleChain(targets.get(MatchingGameActivity.this.inStepCount), startX, startY, duration, targets, distance);
+                    }
+                }
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator animation) {
+            }
+        }).start();
+    }
+
+    @Override
+    public void onDestroy() {
+        // finishing is set first so pending animation callbacks stop chaining.
+        this.finishing = true;
+        if (this.TicksTimer != null) {
+            this.TicksTimer.cancel();
+            this.TicksTimer.purge();
+            this.TicksTimer = null;
+        }
+        if (this.listOfPaints != null && this.listOfPaints.size() > 0) {
+            for (DrawingView view : this.listOfPaints) {
+                if (!(view == null || view.bitmap == null || view.bitmap.isRecycled())) {
+                    view.bitmap.recycle();
+                }
+            }
+        }
+        if (this.itemViews != null && this.itemViews.size() > 0) {
+            for (ImageView imageView : this.itemViews) {
+                // All marks share one bitmap. The isRecycled check keeps it from being recycled
+                // more than once.
+                if (!(imageView == null || imageView.getDrawable() == null || ((BitmapDrawable) imageView.getDrawable()).getBitmap() == null || ((BitmapDrawable) imageView.getDrawable()).getBitmap().isRecycled())) {
+                    ((BitmapDrawable) imageView.getDrawable()).getBitmap().recycle();
+                    imageView.getDrawable().setCallback(null);
+                }
+            }
+        }
+        if (!(this.ivThumb == null || this.ivThumb.getDrawable() == null || ((BitmapDrawable) this.ivThumb.getDrawable()).getBitmap() == null || ((BitmapDrawable) this.ivThumb.getDrawable()).getBitmap().isRecycled())) {
+            ((BitmapDrawable) this.ivThumb.getDrawable()).getBitmap().recycle();
+            this.ivThumb.getDrawable().setCallback(null);
+            this.ivThumb = null;
+        }
+        if (this.player != null) {
+            this.player.stop();
+            this.player.reset();
+            this.player.release();
+            this.player = null;
+        }
+        if (this.clapSound != null) {
+            this.clapSound.stop();
+            this.clapSound.reset();
+            this.clapSound.release();
+            this.clapSound = null;
+        }
+        if (this.tracingGame != null) {
+            for (int i = 0; i < this.tracingGame.getChildCount(); i++) {
+                View view2 = this.tracingGame.getChildAt(i);
+                if (view2 != null && view2.getTag() != null && view2.getTag().getClass() == Integer.class && ((Integer) view2.getTag()).intValue() >= 999) {
+                    view2.clearAnimation();
+                    this.tracingGame.removeView(view2);
+                }
+            }
+        }
+        Runtime.getRuntime().gc();
+        System.gc();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // finishing stops the chained mark animations.
+        this.finishing = true;
+        if (this.clapSound != null && this.clapSound.isPlaying()) {
+            this.clapSound.pause();
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onPause() {
+        // Stopped while paused so time off screen does not count as idle. onResume starts a new
+        // timer with idleTicks reset.
+        if (this.TicksTimer != null) {
+            this.TicksTimer.cancel();
+            this.TicksTimer.purge();
+            this.TicksTimer = null;
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (this.TicksTimer == null) {
+            this.idleTicks = 0;
+            this.TicksTimer = new Timer();
+            this.TicksTimer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    MatchingGameActivity.tick(MatchingGameActivity.this);
+                }
+            }, 100L, 1000L);
+        }
+        MainActivity.persistState(this);
+    }
+
+    /**
+     * One layer of drawn lines. bitmap holds finished lines, and drawPath is the stroke in
+     * progress, drawn with the shared brushPaint. Five layers are stacked in rlWrapper, and the
+     * front one receives touches first.
+     */
+    public class DrawingView extends View {
+        public Bitmap bitmap;
+        public Canvas canvas;
+        public float lastX;
+        public float lastY;
+        public Path drawPath = new Path();
+        public Paint instance = new Paint(4);
+        public Paint circlePaint = new Paint();
+        public Path circlePath = new Path();
+
+        public DrawingView(Context context2) {
+            super(context2);
+            this.circlePaint.setAntiAlias(true);
+            this.circlePaint.setColor(-16776961);
+            this.circlePaint.setStyle(Paint.Style.STROKE);
+            this.circlePaint.setStrokeJoin(Paint.Join.MITER);
+            this.circlePaint.setStrokeWidth(4.0f);
+        }
+
+        @Override
+        public void onSizeChanged(int width, int height, int old_width, int old_height) {
+            super.onSizeChanged(width, height, old_width, old_height);
+            // The bitmap may already exist from nextRound at screen size and is then kept. The
+            // canvas is rebuilt on every size change.
+            if (this.bitmap == null) {
+                this.bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            }
+            this.canvas = new Canvas(this.bitmap);
+        }
+
+        @Override
+        public void onDraw(Canvas canvas2) {
+            super.onDraw(canvas2);
+            canvas2.drawBitmap(this.bitmap, 0.0f, 0.0f, this.instance);
+            canvas2.drawPath(this.drawPath, MatchingGameActivity.this.brushPaint);
+            canvas2.drawPath(this.circlePath, this.circlePaint);
+        }
+
+        /**
+         * Actions 0, 1 and 2 are MotionEvent's down, up and move. Other actions return true
+         * without a redraw. While input is off this returns false, so no stroke starts.
+         */
+        @Override
+        public boolean onTouchEvent(MotionEvent event) {
+            float x = event.getX();
+            float y = event.getY();
+            int matchedCount = 0;
+            if (!MatchingGameActivity.this.inputEnabled) {
+                return false;
+            }
+            int soundResId = R.raw.effect_wrong6;
+            PlacedItem markKey = null;
+            switch (event.getAction()) {
+                case 0:
+                    MatchingGameActivity.onTouch(MatchingGameActivity.this, x, y, 0);
+                    this.drawPath.reset();
+                    MatchingGameActivity matchingGameActivity = MatchingGameActivity.this;
+                    // A start within 200 px snaps the stroke to that point's center and plays the
+                    // item's sound. Otherwise the stroke starts at the finger and the wrong sound
+                    // plays. posTarget carries the start point to the up event.
+                    matchingGameActivity.posTarget = matchingGameActivity.findNearestIndex(MatchingGameActivity.this.targetGame, x, y, 200);
+                    if (MatchingGameActivity.this.posTarget < 0 || MatchingGameActivity.this.targetGame == null || MatchingGameActivity.this.targetGame.size() <= MatchingGameActivity.this.posTarget) {
+                        this.drawPath.moveTo(x, y);
+                    } else {
+                        this.drawPath.moveTo(MatchingGameActivity.this.targetGame.get(MatchingGameActivity.this.posTarget).position.x, MatchingGameActivity.this.targetGame.get(MatchingGameActivity.this.posTarget).position.y);
+                        if (!(MatchingGameActivity.this.listPlaceInfo == null || MatchingGameActivity.this.listPlaceInfo.size() <= MatchingGameActivity.this.posTarget)) {
+                            soundResId = MatchingGameActivity.this.listPlaceInfo.get(MatchingGameActivity.this.posTarget).soundResId;
+                        }
+                    }
+                    if (MatchingGameActivity.this.player != null) {
+                        MatchingGameActivity.this.player.stop();
+                        MatchingGameActivity.this.player.release();
+                        MatchingGameActivity.this.player = null;
+                    }
+                    MatchingGameActivity.this.player = MediaPlayer.create(MatchingGameActivity.this, soundResId);
+                    if (MatchingGameActivity.this.player != null) {
+                        MatchingGameActivity.this.player.start();
+                    }
+                    this.lastX = x;
+                    this.lastY = y;
+                    break;
+                case 1:
+                    int currentIndex = MatchingGameActivity.this.inStepCount;
+                    if (MatchingGameActivity.this.inputEnabled && MatchingGameActivity.this.targetGame != null && MatchingGameActivity.this.targetGame.size() > MatchingGameActivity.this.posTarget && MatchingGameActivity.this.posTarget >= 0) {
+                        boolean isRightMatched = false;
+                        if (!MatchingGameActivity.this.targetGame.get(MatchingGameActivity.this.posTarget).matched) {
+                            int itemId = MatchingGameActivity.this.findNearestIndex(MatchingGameActivity.this.targetGame, x, y, 200);
+                            // A match needs an unmatched start, an end within 200 px of a
+                            // different point, and the same groupKey, which pairs a top item with
+                            // its copy. Both placements are then flagged as matched.
+                            if (itemId >= 0 && itemId != MatchingGameActivity.this.posTarget && MatchingGameActivity.this.posTarget >= 0 && MatchingGameActivity.this.listPlaceInfo != null && MatchingGameActivity.this.listPlaceInfo.size() > Math.max(itemId, MatchingGameActivity.this.posTarget) && MatchingGameActivity.this.listPlaceInfo.get(MatchingGameActivity.this.posTarget).groupKey == MatchingGameActivity.this.listPlaceInfo.get(itemId).groupKey) {
+                                MatchingGameActivity.this.listPlaceInfo.get(MatchingGameActivity.this.posTarget).placement.matched = true;
+                                MatchingGameActivity.this.listPlaceInfo.get(itemId).placement.matched = true;
+                                markKey = MatchingGameActivity.this.listPlaceInfo.get(itemId).placement;
+                                isRightMatched = true;
+                            }
+                        }
+                        if (!isRightMatched) {
+                            if (MatchingGameActivity.this.player != null) {
+                                MatchingGameActivity.this.player.stop();
+                                MatchingGameActivity.this.player.release();
+                                MatchingGameActivity.this.player = null;
+                            }
+                            MatchingGameActivity.this.player = MediaPlayer.create(MatchingGameActivity.this, R.raw.effect_wrong6);
+                            if (MatchingGameActivity.this.player != null) {
+                                MatchingGameActivity.this.player.start();
+                            }
+                            // move the hand guide to the first point not matched yet
+                            currentIndex = 0;
+                            Iterator<PlacedItem> it = MatchingGameActivity.this.targetGame.iterator();
+                            while (it.hasNext() && it.next().matched) {
+                                currentIndex++;
+                            }
+                            if (MatchingGameActivity.this.targetGame.size() > currentIndex) {
+                                float xx = (float) MatchingGameActivity.this.tvHandGuide.getWidth();
+                                float yy = (float) MatchingGameActivity.this.tvHandGuide.getHeight();
+                                MatchingGameActivity.this.tvHandGuide.setX(MatchingGameActivity.this.targetGame.get(currentIndex).position.x - (xx / 2.0f));
+                                MatchingGameActivity.this.tvHandGuide.setY(MatchingGameActivity.this.targetGame.get(currentIndex).position.y - (yy / 2.0f));
+                            }
+                        }
+                    }
+                    if (markKey != null) {
+                        // The line snaps to the end point's center and is drawn into the layer's
+                        // bitmap, so it stays after the paths reset. A stroke with no match
+                        // instead clears only this layer.
+                        this.drawPath.lineTo((float) markKey.position.x, (float) markKey.position.y);
+                        this.canvas.drawPath(this.drawPath, MatchingGameActivity.this.brushPaint);
+                    } else if (this.canvas != null) {
+                        this.canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                    }
+                    this.circlePath.reset();
+                    this.drawPath.reset();
+                    if (markKey != null) {
+                        // Input stays off while the chime plays. If pairs remain it is turned back
+                        // on below; otherwise it stays off until nextRound enables it. isNextStep
+                        // is true only when every point is matched.
+                        MatchingGameActivity.this.inputEnabled = false;
+                        boolean isNextStep = true;
+                        if (MatchingGameActivity.this.targetGame != null && MatchingGameActivity.this.targetGame.size() > 0) {
+                            Iterator<PlacedItem> it2 = MatchingGameActivity.this.targetGame.iterator();
+                            while (it2.hasNext()) {
+                                if (!it2.next().matched) {
+                                    isNextStep = false;
+                                    break;
+                                }
+                            }
+                        }
+                        if (MatchingGameActivity.this.player != null) {
+                            MatchingGameActivity.this.player.stop();
+                            MatchingGameActivity.this.player.release();
+                            MatchingGameActivity.this.player = null;
+                        }
+                        MatchingGameActivity.this.player = MediaPlayer.create(MatchingGameActivity.this, R.raw.effect_ting_ting);
+                        if (MatchingGameActivity.this.player != null) {
+                            MatchingGameActivity.this.player.start();
+                            MatchingGameActivity.this.player.setOnCompletionListener(new MatchingCompletionListener(MatchingGameActivity.this, isNextStep));
+                        }
+                        if (!isNextStep) {
+                            if (MatchingGameActivity.this.targetGame != null && MatchingGameActivity.this.targetGame.size() > 0) {
+                                float xx2 = (float) MatchingGameActivity.this.tvHandGuide.getWidth();
+                                float yy2 = (float) MatchingGameActivity.this.tvHandGuide.getHeight();
+                                currentIndex = 0;
+                                Iterator<PlacedItem> it3 = MatchingGameActivity.this.targetGame.iterator();
+                                while (it3.hasNext() && it3.next().matched) {
+                                    currentIndex++;
+                                }
+                                if (MatchingGameActivity.this.targetGame.size() > currentIndex) {
+                                    MatchingGameActivity.this.tvHandGuide.setX(MatchingGameActivity.this.targetGame.get(currentIndex).position.x - (xx2 / 2.0f));
+                                    MatchingGameActivity.this.tvHandGuide.setY(MatchingGameActivity.this.targetGame.get(currentIndex).position.y - (yy2 / 2.0f));
+                                    for (PlacedItem placedItem : MatchingGameActivity.this.targetGame) {
+                                        if (placedItem != null && placedItem.matched) {
+                                            matchedCount++;
+                                        }
+                                    }
+                                    // each matched pair gets its own drawing layer and brush color
+                                    int largest = matchedCount / 2;
+                                    if (largest >= 0 && MatchingGameActivity.this.listOfPaints.size() > largest) {
+                                        DrawingView drawingView = MatchingGameActivity.this.listOfPaints.get(largest);
+                                        int color = -16711936;
+                                        switch (largest) {
+                                            case 1:
+                                                color = -16711936;
+                                                break;
+                                            case 2:
+                                                color = -16711681;
+                                                break;
+                                            case 3:
+                                                color = -65536;
+                                                break;
+                                            case 4:
+                                                color = -256;
+                                                break;
+                                        }
+                                        // brushPaint is shared by all layers, but finished lines
+                                        // are already drawn into their layer's bitmap, so a new
+                                        // color only affects later strokes.
+                                        MatchingGameActivity.this.brushPaint.setColor(color);
+                                        drawingView.bringToFront();
+                                    }
+                                }
+                            }
+                            MatchingGameActivity.this.inputEnabled = true;
+                        }
+                    }
+                    break;
+                case 2:
+                    MatchingGameActivity.onTouch(MatchingGameActivity.this, x, y, 1);
+                    float dx = Math.abs(x - this.lastX);
+                    float dy = Math.abs(y - this.lastY);
+                    // Moves under 4 px on both axes are ignored. The curve ends at the midpoint
+                    // with the last point as control: last (100,100) and now (110,104) give an end
+                    // at (105,102).
+                    if (dx >= 4.0f || dy >= 4.0f) {
+                        this.drawPath.quadTo(this.lastX, this.lastY, (this.lastX + x) / 2.0f, (this.lastY + y) / 2.0f);
+                        this.lastX = x;
+                        this.lastY = y;
+                    }
+                    break;
+                default:
+                    return true;
+            }
+            invalidate();
+            return true;
+        }
+    }
+
+    /**
+     * Both overrides answer false while isScrollEnabled is false, its starting value, whatever
+     * GridLayoutManager would say.
+     */
+    public class SafeGridLayoutManager extends GridLayoutManager {
+        public boolean isScrollEnabled = false;
+
+        public SafeGridLayoutManager(Context context, int spanCount) {
+            super(context, spanCount);
+        }
+
+        @Override
+        public boolean a() {
+            return this.isScrollEnabled && super.a();
+        }
+
+        @Override
+        public boolean b() {
+            return this.isScrollEnabled && super.b();
+        }
+    }
+}
