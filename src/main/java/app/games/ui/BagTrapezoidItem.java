@@ -24,11 +24,11 @@ public class BagTrapezoidItem extends ShapeItem {
         description = "Trapezoid object"; // Trapezoid object
         imageRes = R.drawable.ic_shape_trapezoid_bag;
         soundRes = R.raw.phonic_trapezoid__us_1;
-        secondSoundRes = R.raw.effect_page_flip;
-        color = "#FF0000";
-        category = 0;
-        type = "Trapezoid";
-        group = "Thing";
+        effectSoundRes = R.raw.effect_page_flip;
+        colorHex = "#FF0000";
+        type = 0;
+        shapeName = "Trapezoid";
+        category = "Thing";
         blankImageRes = R.drawable.ic_shape_blank_trapezoid; // Blank object
         bitmapImageRes = R.drawable.ic_shape_bitmap_trapezoid; // Bitmap object
         locked = false;

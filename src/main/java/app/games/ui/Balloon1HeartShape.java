@@ -18,14 +18,14 @@ public class Balloon1HeartShape extends ShapeItem {
         hint = "";
         imageRes = R.drawable.ic_shape_heart_balloon_1;
         soundRes = R.raw.phonic_heart__us_1;
-        effectRes = R.raw.effect_page_flip;
-        blankRes = R.drawable.ic_shape_blank_heart;
-        bitmapRes = R.drawable.ic_shape_bitmap_heart;
-        color = "#FF0000";
-        typeName = "Thing";
-        typeIndex = 0;
+        effectSoundRes = R.raw.effect_page_flip;
+        blankImageRes = R.drawable.ic_shape_blank_heart;
+        bitmapImageRes = R.drawable.ic_shape_bitmap_heart;
+        colorHex = "#FF0000";
+        category = "Thing";
+        type = 0;
         // shape holds the geometric shape, which differs from the object name "Balloon 1".
-        shape = "Heart";
+        shapeName = "Heart";
         selected = false;
     }
 }

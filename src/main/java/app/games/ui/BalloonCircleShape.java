@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
-import app.learn.shapes.data.ShapeItem;
+import app.games.model.ShapeItem;
 
 /**
  * Circle shape shown as a balloon, sharing its circle drawables and phonic sound.
@@ -23,10 +23,10 @@ public class BalloonCircleShape extends ShapeItem {
         this.subtitle = "";
         this.caption = "Circle object";
         this.imageRes = R.drawable.ic_shape_circle_balloon;
-        this.phonicRes = R.raw.phonic_circle__us_2;
-        this.effectRes = R.raw.effect_page_flip;
+        this.soundRes = R.raw.phonic_circle__us_2;
+        this.effectSoundRes = R.raw.effect_page_flip;
         this.colorHex = "#FF0000";
-        this.displayMode = 0;
+        this.type = 0;
         this.shapeName = "Circle";
         this.category = "Thing";
         this.blankImageRes = R.drawable.ic_shape_blank_circle;

@@ -23,15 +23,15 @@ public class BitmapOvalItem extends ShapeItem {
         description = "Oval";
 
         imageRes = R.drawable.ic_shape_bitmap_oval;
-        phonicSoundRes = R.raw.phonic_oval__us_1;
-        tapSoundRes = R.raw.phonic_oval__us_1;
+        soundRes = R.raw.phonic_oval__us_1;
+        effectSoundRes = R.raw.phonic_oval__us_1;
 
         colorHex = "#FF0000";
-        displayType = 2;
+        type = 2;
         shapeName = "Oval";
-        itemKind = "Bitmap";
-        matchImageRes = R.drawable.ic_shape_blank_oval;
-        hintImageRes = R.drawable.ic_shape_blank_oval;
+        category = "Bitmap";
+        blankImageRes = R.drawable.ic_shape_blank_oval;
+        bitmapImageRes = R.drawable.ic_shape_blank_oval;
         completed = false;
     }
 }

@@ -23,15 +23,15 @@ public class BlankHeartItem extends ShapeItem {
         description = "Heart";
 
         imageRes = R.drawable.ic_shape_blank_heart;
-        phonicSoundRes = R.raw.phonic_heart__us_1;
-        tapSoundRes = R.raw.phonic_heart__us_1;
+        soundRes = R.raw.phonic_heart__us_1;
+        effectSoundRes = R.raw.phonic_heart__us_1;
 
         colorHex = "#FF0000";
-        displayType = 0;
+        type = 0;
         shapeName = "Heart";
-        itemKind = "Blank";
-        matchImageRes = R.drawable.ic_shape_bitmap_heart;
-        hintImageRes = R.drawable.ic_shape_bitmap_heart;
+        category = "Blank";
+        blankImageRes = R.drawable.ic_shape_bitmap_heart;
+        bitmapImageRes = R.drawable.ic_shape_bitmap_heart;
         completed = false;
     }
 }

@@ -23,17 +23,17 @@ public class BlankPentagonItem extends ShapeItem {
         this.note = "";
         this.description = "Pentagon";
 
-        this.imageResId = R.drawable.ic_shape_blank_pentagon;
+        this.imageRes = R.drawable.ic_shape_blank_pentagon;
 
-        this.soundResId = R.raw.phonic_pentagon__us_1;
-        this.effectSoundResId = R.raw.phonic_pentagon__us_1;
+        this.soundRes = R.raw.phonic_pentagon__us_1;
+        this.effectSoundRes = R.raw.phonic_pentagon__us_1;
         this.colorHex = "#FF0000";
-        this.groupIndex = 0;
+        this.type = 0;
         this.shapeName = "Pentagon";
-        this.kind = "Blank";
+        this.category = "Blank";
 
-        this.outlineResId = R.drawable.ic_shape_bitmap_pentagon;
-        this.bitmapResId = R.drawable.ic_shape_bitmap_pentagon;
+        this.blankImageRes = R.drawable.ic_shape_bitmap_pentagon;
+        this.bitmapImageRes = R.drawable.ic_shape_bitmap_pentagon;
         this.selected = false;
     }
 }

@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
-import app.learn.shapes.data.ShapeItem;
+import app.games.model.ShapeItem;
 
 public class BlankStarShape extends ShapeItem {
     public final SplashActivity activity;
@@ -20,11 +20,11 @@ public class BlankStarShape extends ShapeItem {
         this.subtitle = "";
         this.caption = "Star";
         this.imageRes = R.drawable.ic_shape_blank_star;
-        this.phonicRes = R.raw.phonic_star__us_1;
-        this.effectRes = R.raw.phonic_star__us_1;
+        this.soundRes = R.raw.phonic_star__us_1;
+        this.effectSoundRes = R.raw.phonic_star__us_1;
         this.colorHex = "#FF0000";
         // This is the "Blank" counterpart of StarShape and uses display mode 0 instead of 2.
-        this.displayMode = 0;
+        this.type = 0;
         this.shapeName = "Star";
         this.category = "Blank";
         this.blankImageRes = R.drawable.ic_shape_bitmap_star;

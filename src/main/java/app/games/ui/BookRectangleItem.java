@@ -2,7 +2,7 @@ package app.games.ui;
 
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
-import app.kids.games.model.ShapeItem;
+import app.games.model.ShapeItem;
 
 public class BookRectangleItem extends ShapeItem {
     public final SplashActivity activity;
@@ -11,19 +11,19 @@ public class BookRectangleItem extends ShapeItem {
         // Takes the shared counter on the activity and then bumps it, so ids are unique and follow
         // build order; the counter ends at the number of items made.
         id = activity.pendingCount++;
-        soundName = "Book";
+        name = "Book";
         sound = "";
         title = "";
         contentDescription = "Rectangle object";
-        icon = R.drawable.ic_shape_rectangle_book;
-        pronunciationId = R.raw.phonic_rectangle__us_1;
-        flipSoundId = R.raw.effect_page_flip;
+        imageRes = R.drawable.ic_shape_rectangle_book;
+        soundRes = R.raw.phonic_rectangle__us_1;
+        effectSoundRes = R.raw.effect_page_flip;
         colorHex = "#FF0000";
-        defaultColor = 0;
+        type = 0;
         shapeName = "Rectangle";
-        shapeType = "Thing";
-        tamperedIcon = R.drawable.ic_shape_blank_rectangle;
-        defaultIcon = R.drawable.ic_shape_bitmap_rectangle;
+        category = "Thing";
+        blankImageRes = R.drawable.ic_shape_blank_rectangle;
+        bitmapImageRes = R.drawable.ic_shape_bitmap_rectangle;
         unlocked = false;
     }
 }

@@ -24,12 +24,12 @@ public class BookshelfPentagonItem extends ShapeItem {
 		this.imageRes = R.drawable.ic_shape_pentagon_book_shelf;
 		this.soundRes = R.raw.phonic_pentagon__us_1;
 		this.effectSoundRes = R.raw.effect_page_flip;
-		this.colorCode = "#FF0000";
+		this.colorHex = "#FF0000";
 		this.type = 0;
 		this.shapeName = "Pentagon";
 		this.category = "Thing";
-		this.alternateImageRes = R.drawable.ic_shape_blank_pentagon;
-		this.overlayImageRes = R.drawable.ic_shape_bitmap_pentagon;
+		this.blankImageRes = R.drawable.ic_shape_blank_pentagon;
+		this.bitmapImageRes = R.drawable.ic_shape_bitmap_pentagon;
 		this.selected = false;
 	}
 

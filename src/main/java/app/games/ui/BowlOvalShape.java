@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
-import app.learn.shapes.data.ShapeItem;
+import app.games.model.ShapeItem;
 
 /**
  * Oval shape shown as a bowl, with the page-flip effect sound.
@@ -23,10 +23,10 @@ public class BowlOvalShape extends ShapeItem {
         this.subtitle = "";
         this.caption = "Oval object";
         this.imageRes = R.drawable.ic_shape_oval_bowl;
-        this.phonicRes = R.raw.phonic_oval__us_1;
-        this.effectRes = R.raw.effect_page_flip;
+        this.soundRes = R.raw.phonic_oval__us_1;
+        this.effectSoundRes = R.raw.effect_page_flip;
         this.colorHex = "#FF0000";
-        this.displayMode = 0;
+        this.type = 0;
         this.shapeName = "Oval";
         this.category = "Thing";
         this.blankImageRes = R.drawable.ic_shape_blank_oval;

@@ -23,15 +23,15 @@ public class BreadTriangleItem extends ShapeItem {
         description = "Triangle object";
 
         imageRes = R.drawable.ic_shape_triangle_bread;
-        phonicSoundRes = R.raw.phonic_triangle__us_1;
-        tapSoundRes = R.raw.effect_page_flip;
+        soundRes = R.raw.phonic_triangle__us_1;
+        effectSoundRes = R.raw.effect_page_flip;
 
         colorHex = "#FF0000";
-        displayType = 0;
+        type = 0;
         shapeName = "Triangle";
-        itemKind = "Thing";
-        matchImageRes = R.drawable.ic_shape_blank_triangle;
-        hintImageRes = R.drawable.ic_shape_bitmap_triangle;
+        category = "Thing";
+        blankImageRes = R.drawable.ic_shape_blank_triangle;
+        bitmapImageRes = R.drawable.ic_shape_bitmap_triangle;
         completed = false;
     }
 }

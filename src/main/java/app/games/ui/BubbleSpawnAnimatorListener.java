@@ -1,5 +1,6 @@
 package app.games.ui;
 
+import android.support.v4.content.ContextCompat;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
@@ -116,7 +117,7 @@ public class BubbleSpawnAnimatorListener extends AnimatorListenerAdapter {
                             case 4: drawableRes = R.drawable.bg_selected_bubble_5; break;
                         }
                     }
-                    ivB.setImageDrawable(a.b.e.b.a_2.b(activity, drawableRes));
+                    ivB.setImageDrawable(ContextCompat.getDrawable(activity, drawableRes));
                     ivB.setOnClickListener(new QuizChoiceClickListener(activity, isEven, ivB));
                     ivB.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     // Each button is one sixth of the screen height wide and one third tall. For h

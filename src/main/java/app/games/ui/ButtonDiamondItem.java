@@ -23,15 +23,15 @@ public class ButtonDiamondItem extends ShapeItem {
         description = "Diamond object";
 
         imageRes = R.drawable.ic_shape_diamond_button;
-        phonicSoundRes = R.raw.phonic_diamond__us_4;
-        tapSoundRes = R.raw.effect_page_flip;
+        soundRes = R.raw.phonic_diamond__us_4;
+        effectSoundRes = R.raw.effect_page_flip;
 
         colorHex = "#FF0000";
-        displayType = 0;
+        type = 0;
         shapeName = "Diamond";
-        itemKind = "Thing";
-        matchImageRes = R.drawable.ic_shape_blank_diamond;
-        hintImageRes = R.drawable.ic_shape_bitmap_diamond;
+        category = "Thing";
+        blankImageRes = R.drawable.ic_shape_blank_diamond;
+        bitmapImageRes = R.drawable.ic_shape_bitmap_diamond;
         completed = false;
     }
 }

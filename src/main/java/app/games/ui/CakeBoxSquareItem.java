@@ -24,11 +24,11 @@ public class CakeBoxSquareItem extends ShapeItem {
         description = "Square object"; // Square object
         imageRes = R.drawable.ic_shape_square_cake_box;
         soundRes = R.raw.phonic_square__us_1;
-        secondSoundRes = R.raw.effect_page_flip;
-        color = "#FF0000";
-        category = 0;
-        type = "Square";
-        group = "Thing";
+        effectSoundRes = R.raw.effect_page_flip;
+        colorHex = "#FF0000";
+        type = 0;
+        shapeName = "Square";
+        category = "Thing";
         blankImageRes = R.drawable.ic_shape_blank_square; // Blank object
         bitmapImageRes = R.drawable.ic_shape_bitmap_square; // Bitmap object
         locked = false;

@@ -18,14 +18,14 @@ public class CakeDiamondShape extends ShapeItem {
         hint = "";
         imageRes = R.drawable.ic_shape_diamond_cake;
         soundRes = R.raw.phonic_diamond__us_4;
-        effectRes = R.raw.effect_page_flip;
-        blankRes = R.drawable.ic_shape_blank_diamond;
-        bitmapRes = R.drawable.ic_shape_bitmap_diamond;
-        color = "#FF0000";
-        typeName = "Thing";
-        typeIndex = 0;
+        effectSoundRes = R.raw.effect_page_flip;
+        blankImageRes = R.drawable.ic_shape_blank_diamond;
+        bitmapImageRes = R.drawable.ic_shape_bitmap_diamond;
+        colorHex = "#FF0000";
+        category = "Thing";
+        type = 0;
         // shape holds the geometric shape, which differs from the object name "Cake".
-        shape = "Diamond";
+        shapeName = "Diamond";
         selected = false;
     }
 }

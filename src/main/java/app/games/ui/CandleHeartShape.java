@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
-import app.learn.shapes.data.ShapeItem;
+import app.games.model.ShapeItem;
 
 /**
  * Heart shape shown as a candle, using the standard page-flip effect sound.
@@ -23,10 +23,10 @@ public class CandleHeartShape extends ShapeItem {
         this.subtitle = "";
         this.caption = "Heart object";
         this.imageRes = R.drawable.ic_shape_heart_candle;
-        this.phonicRes = R.raw.phonic_heart__us_1;
-        this.effectRes = R.raw.effect_page_flip;
+        this.soundRes = R.raw.phonic_heart__us_1;
+        this.effectSoundRes = R.raw.effect_page_flip;
         this.colorHex = "#FF0000";
-        this.displayMode = 0;
+        this.type = 0;
         this.shapeName = "Heart";
         this.category = "Thing";
         this.blankImageRes = R.drawable.ic_shape_blank_heart;

@@ -24,11 +24,11 @@ public class CarpetCircleItem extends ShapeItem {
         description = "Circle object"; // Circle object
         imageRes = R.drawable.ic_shape_circle_carpet;
         soundRes = R.raw.phonic_circle__us_2;
-        secondSoundRes = R.raw.effect_page_flip;
-        color = "#FF0000";
-        category = 0;
-        type = "Circle";
-        group = "Thing";
+        effectSoundRes = R.raw.effect_page_flip;
+        colorHex = "#FF0000";
+        type = 0;
+        shapeName = "Circle";
+        category = "Thing";
         blankImageRes = R.drawable.ic_shape_blank_circle; // Blank object
         bitmapImageRes = R.drawable.ic_shape_bitmap_circle; // Bitmap object
         locked = false;

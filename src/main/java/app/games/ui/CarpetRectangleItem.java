@@ -23,17 +23,17 @@ public class CarpetRectangleItem extends ShapeItem {
         this.note = "";
         this.description = "Rectangle object";
 
-        this.imageResId = R.drawable.ic_shape_rectangle_carpet;
+        this.imageRes = R.drawable.ic_shape_rectangle_carpet;
 
-        this.soundResId = R.raw.phonic_rectangle__us_1;
-        this.effectSoundResId = R.raw.effect_page_flip;
+        this.soundRes = R.raw.phonic_rectangle__us_1;
+        this.effectSoundRes = R.raw.effect_page_flip;
         this.colorHex = "#FF0000";
-        this.groupIndex = 0;
+        this.type = 0;
         this.shapeName = "Rectangle";
-        this.kind = "Thing";
+        this.category = "Thing";
 
-        this.outlineResId = R.drawable.ic_shape_blank_rectangle;
-        this.bitmapResId = R.drawable.ic_shape_bitmap_rectangle;
+        this.blankImageRes = R.drawable.ic_shape_blank_rectangle;
+        this.bitmapImageRes = R.drawable.ic_shape_bitmap_rectangle;
         this.selected = false;
     }
 }

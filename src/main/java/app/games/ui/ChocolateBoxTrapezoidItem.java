@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
-import app.games.core.model.ShapeItem;
+import app.games.model.ShapeItem;
 
 /**
  * Trapezoid "Thing" entry. It shares its phonic sound and trapezoid blank/bitmap images with
@@ -21,15 +21,15 @@ public class ChocolateBoxTrapezoidItem extends ShapeItem {
         this.description = "";
         this.hint = "";
         this.caption = "Trapezoid object";
-        this.imageResId = R.drawable.ic_shape_trapezoid_chocolate_box;
-        this.soundResId = R.raw.phonic_trapezoid__us_1;
-        this.effectResId = R.raw.effect_page_flip;
-        this.colorCode = "#FF0000";
+        this.imageRes = R.drawable.ic_shape_trapezoid_chocolate_box;
+        this.soundRes = R.raw.phonic_trapezoid__us_1;
+        this.effectSoundRes = R.raw.effect_page_flip;
+        this.colorHex = "#FF0000";
         this.type = 0;
         this.shapeName = "Trapezoid";
         this.category = "Thing";
-        this.blankImageResId = R.drawable.ic_shape_blank_trapezoid;
-        this.bitmapImageResId = R.drawable.ic_shape_bitmap_trapezoid;
+        this.blankImageRes = R.drawable.ic_shape_blank_trapezoid;
+        this.bitmapImageRes = R.drawable.ic_shape_bitmap_trapezoid;
         this.selected = false;
     }
 }

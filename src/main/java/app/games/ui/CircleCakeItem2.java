@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
-import app.common.model.ShapeItem;
+import app.games.model.ShapeItem;
 
 /**
  * Circle object named "Cake 1". It uses the circle voice clip and the shared circle outline
@@ -19,14 +19,14 @@ public class CircleCakeItem2 extends ShapeItem {
         this.name = "Cake 1";
         this.description = "";
         this.extraText = "";
-        this.category = "Circle object";
+        this.caption = "Circle object";
         this.imageRes = R.drawable.ic_shape_circle_cake_1;
         this.soundRes = R.raw.phonic_circle__us_2;
         this.effectSoundRes = R.raw.effect_page_flip;
         this.colorHex = "#FF0000";
-        this.layoutType = 0;
+        this.type = 0;
         this.shapeName = "Circle";
-        this.itemType = "Thing";
+        this.category = "Thing";
         this.blankImageRes = R.drawable.ic_shape_blank_circle;
         this.bitmapImageRes = R.drawable.ic_shape_bitmap_circle;
         this.selected = false;

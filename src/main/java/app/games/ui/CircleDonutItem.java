@@ -25,10 +25,10 @@ public class CircleDonutItem extends ShapeItem {
         imageRes = R.drawable.ic_shape_circle_donut;
         // sound id
         soundRes = R.raw.phonic_circle__us_2;
-        extraSoundRes = R.raw.effect_page_flip;
+        effectSoundRes = R.raw.effect_page_flip;
         // default colour
-        color = "#FF0000";
-        displayMode = 0;
+        colorHex = "#FF0000";
+        type = 0;
         shapeName = "Circle";
 
         category = "Thing";

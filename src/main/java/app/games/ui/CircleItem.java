@@ -23,12 +23,12 @@ public class CircleItem extends ShapeItem {
 		this.imageRes = R.drawable.ic_shape_blank_circle;
 		this.soundRes = R.raw.phonic_circle__us_2;
 		this.effectSoundRes = R.raw.phonic_circle__us_2;
-		this.colorCode = "#FF0000";
+		this.colorHex = "#FF0000";
 		this.type = 0;
 		this.shapeName = "Circle";
 		this.category = "Blank";
-		this.alternateImageRes = R.drawable.ic_shape_bitmap_circle;
-		this.overlayImageRes = R.drawable.ic_shape_bitmap_circle;
+		this.blankImageRes = R.drawable.ic_shape_bitmap_circle;
+		this.bitmapImageRes = R.drawable.ic_shape_bitmap_circle;
 		this.selected = false;
 	}
 

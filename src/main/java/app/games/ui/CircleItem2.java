@@ -23,15 +23,15 @@ public class CircleItem2 extends ShapeItem {
         description = "shaped things";
 
         imageRes = R.drawable.ic_shape_blank_circle;
-        phonicSoundRes = R.raw.phonic_circle__us_2;
-        tapSoundRes = R.raw.effect_page_flip;
+        soundRes = R.raw.phonic_circle__us_2;
+        effectSoundRes = R.raw.effect_page_flip;
 
         colorHex = "#FF0000";
-        displayType = 3;
+        type = 3;
         shapeName = "Circle";
-        itemKind = "Text";
-        matchImageRes = R.drawable.ic_shape_blank_circle;
-        hintImageRes = R.drawable.ic_shape_blank_circle;
+        category = "Text";
+        blankImageRes = R.drawable.ic_shape_blank_circle;
+        bitmapImageRes = R.drawable.ic_shape_blank_circle;
         completed = false;
     }
 }

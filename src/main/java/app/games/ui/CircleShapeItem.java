@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.ShapeListActivity;
 
-import app.kids.games.model.MenuItem;
+import app.games.model.MenuItem;
 
 /**
  * Menu entry for the circle category. Title and name are both "Circle".
@@ -16,8 +16,8 @@ public class CircleShapeItem extends MenuItem
     {
         super();
         this.activity = activity;
-        title = "Circle";
-        iconResId = R.drawable.ic_category_circle;
         name = "Circle";
+        iconRes = R.drawable.ic_category_circle;
+        title = "Circle";
     }
 }

@@ -25,10 +25,10 @@ public class CircleTextItem extends ShapeItem {
         imageRes = R.drawable.ic_shape_bitmap_circle;
         // sound id
         soundRes = R.raw.phonic_circle__us_2;
-        extraSoundRes = R.raw.phonic_circle__us_2;
+        effectSoundRes = R.raw.phonic_circle__us_2;
         // default colour
-        color = "#FF0000";
-        displayMode = 1;
+        colorHex = "#FF0000";
+        type = 1;
         shapeName = "Circle";
         category = "Text";
         blankImageRes = R.drawable.ic_shape_blank_circle;

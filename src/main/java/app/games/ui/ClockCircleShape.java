@@ -18,14 +18,14 @@ public class ClockCircleShape extends ShapeItem {
         hint = "";
         imageRes = R.drawable.ic_shape_circle_clock;
         soundRes = R.raw.phonic_circle__us_2;
-        effectRes = R.raw.effect_page_flip;
-        blankRes = R.drawable.ic_shape_blank_circle;
-        bitmapRes = R.drawable.ic_shape_bitmap_circle;
-        color = "#FF0000";
-        typeName = "Thing";
-        typeIndex = 0;
+        effectSoundRes = R.raw.effect_page_flip;
+        blankImageRes = R.drawable.ic_shape_blank_circle;
+        bitmapImageRes = R.drawable.ic_shape_bitmap_circle;
+        colorHex = "#FF0000";
+        category = "Thing";
+        type = 0;
         // shape holds the geometric shape, which differs from the object name "Clock".
-        shape = "Circle";
+        shapeName = "Circle";
         selected = false;
     }
 }

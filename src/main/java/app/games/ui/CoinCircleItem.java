@@ -23,17 +23,17 @@ public class CoinCircleItem extends ShapeItem {
         this.note = "";
         this.description = "Circle object";
 
-        this.imageResId = R.drawable.ic_shape_circle_coin;
+        this.imageRes = R.drawable.ic_shape_circle_coin;
 
-        this.soundResId = R.raw.phonic_circle__us_2;
-        this.effectSoundResId = R.raw.effect_page_flip;
+        this.soundRes = R.raw.phonic_circle__us_2;
+        this.effectSoundRes = R.raw.effect_page_flip;
         this.colorHex = "#FF0000";
-        this.groupIndex = 0;
+        this.type = 0;
         this.shapeName = "Circle";
-        this.kind = "Thing";
+        this.category = "Thing";
 
-        this.outlineResId = R.drawable.ic_shape_blank_circle;
-        this.bitmapResId = R.drawable.ic_shape_bitmap_circle;
+        this.blankImageRes = R.drawable.ic_shape_blank_circle;
+        this.bitmapImageRes = R.drawable.ic_shape_bitmap_circle;
         this.selected = false;
     }
 }

@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
-import app.games.core.model.ShapeItem;
+import app.games.model.ShapeItem;
 
 /**
  * Circle "Thing" entry. It shares its sound and circle blank/bitmap images with
@@ -21,15 +21,15 @@ public class DartBoardCircleItem extends ShapeItem {
         this.description = "";
         this.hint = "";
         this.caption = "Circle object";
-        this.imageResId = R.drawable.ic_shape_circle_dart_board;
-        this.soundResId = R.raw.phonic_circle__us_2;
-        this.effectResId = R.raw.effect_page_flip;
-        this.colorCode = "#FF0000";
+        this.imageRes = R.drawable.ic_shape_circle_dart_board;
+        this.soundRes = R.raw.phonic_circle__us_2;
+        this.effectSoundRes = R.raw.effect_page_flip;
+        this.colorHex = "#FF0000";
         this.type = 0;
         this.shapeName = "Circle";
         this.category = "Thing";
-        this.blankImageResId = R.drawable.ic_shape_blank_circle;
-        this.bitmapImageResId = R.drawable.ic_shape_bitmap_circle;
+        this.blankImageRes = R.drawable.ic_shape_blank_circle;
+        this.bitmapImageRes = R.drawable.ic_shape_bitmap_circle;
         this.selected = false;
     }
 }

@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
-import app.games.core.model.ShapeItem;
+import app.games.model.ShapeItem;
 
 /**
  * Diamond "Thing" entry. It uses the same sound and blank/bitmap images as BlockDiamondItem; only
@@ -21,15 +21,15 @@ public class DiamondBasketItem extends ShapeItem {
         this.description = "";
         this.hint = "";
         this.caption = "Diamond object";
-        this.imageResId = R.drawable.ic_shape_diamond_basket;
-        this.soundResId = R.raw.phonic_diamond__us_4;
-        this.effectResId = R.raw.effect_page_flip;
-        this.colorCode = "#FF0000";
+        this.imageRes = R.drawable.ic_shape_diamond_basket;
+        this.soundRes = R.raw.phonic_diamond__us_4;
+        this.effectSoundRes = R.raw.effect_page_flip;
+        this.colorHex = "#FF0000";
         this.type = 0;
         this.shapeName = "Diamond";
         this.category = "Thing";
-        this.blankImageResId = R.drawable.ic_shape_blank_diamond;
-        this.bitmapImageResId = R.drawable.ic_shape_bitmap_diamond;
+        this.blankImageRes = R.drawable.ic_shape_blank_diamond;
+        this.bitmapImageRes = R.drawable.ic_shape_bitmap_diamond;
         this.selected = false;
     }
 }

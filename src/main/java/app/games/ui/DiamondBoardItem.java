@@ -25,7 +25,7 @@ public class DiamondBoardItem extends ShapeItem {
         soundRes = R.raw.phonic_diamond__us_4;
         effectSoundRes = R.raw.effect_page_flip;
         colorHex = "#FF0000";
-        itemType = 0;
+        type = 0;
         shapeName = "Diamond";
         category = "Thing";
         blankImageRes = R.drawable.ic_shape_blank_diamond;

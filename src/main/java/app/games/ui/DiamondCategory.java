@@ -14,7 +14,7 @@ public class DiamondCategory extends MenuItem {
     public DiamondCategory(ShapeListActivity activity) {
         this.activity = activity;
         this.name = "Diamond";
-        this.iconResId = R.drawable.ic_category_diamond;
+        this.iconRes = R.drawable.ic_category_diamond;
         this.title = "Diamond";
     }
 }

@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
-import app.common.model.ShapeItem;
+import app.games.model.ShapeItem;
 
 /**
  * Diamond object named "Cravat". Its effect sound is the page-flip clip, as for the other object
@@ -21,14 +21,14 @@ public class DiamondCravatItem extends ShapeItem {
         this.description = "";
 
         this.extraText = "";
-        this.category = "Diamond object";
+        this.caption = "Diamond object";
         this.imageRes = R.drawable.ic_shape_diamond_cravat;
         this.soundRes = R.raw.phonic_diamond__us_4;
         this.effectSoundRes = R.raw.effect_page_flip;
         this.colorHex = "#FF0000";
-        this.layoutType = 0;
+        this.type = 0;
         this.shapeName = "Diamond";
-        this.itemType = "Thing";
+        this.category = "Thing";
         this.blankImageRes = R.drawable.ic_shape_blank_diamond;
         this.bitmapImageRes = R.drawable.ic_shape_bitmap_diamond;
         this.selected = false;

@@ -24,12 +24,12 @@ public class DiamondItem extends ShapeItem {
 		this.imageRes = R.drawable.ic_shape_bitmap_diamond;
 		this.soundRes = R.raw.phonic_diamond__us_4;
 		this.effectSoundRes = R.raw.phonic_diamond__us_4;
-		this.colorCode = "#FF0000";
+		this.colorHex = "#FF0000";
 		this.type = 2;
 		this.shapeName = "Diamond";
 		this.category = "Bitmap";
-		this.alternateImageRes = R.drawable.ic_shape_blank_diamond;
-		this.overlayImageRes = R.drawable.ic_shape_blank_diamond;
+		this.blankImageRes = R.drawable.ic_shape_blank_diamond;
+		this.bitmapImageRes = R.drawable.ic_shape_blank_diamond;
 		this.selected = false;
 	}
 

@@ -25,11 +25,11 @@ public class DiamondItem2 extends ShapeItem {
         description = "Diamond"; // Diamond
         imageRes = R.drawable.ic_shape_blank_diamond;
         soundRes = R.raw.phonic_diamond__us_4;
-        secondSoundRes = R.raw.phonic_diamond__us_4;
-        color = "#FF0000";
-        category = 0;
-        type = "Diamond";
-        group = "Blank";
+        effectSoundRes = R.raw.phonic_diamond__us_4;
+        colorHex = "#FF0000";
+        type = 0;
+        shapeName = "Diamond";
+        category = "Blank";
         blankImageRes = R.drawable.ic_shape_bitmap_diamond;
         bitmapImageRes = R.drawable.ic_shape_bitmap_diamond; // Bitmap object
         locked = false;

@@ -18,16 +18,16 @@ public class DiamondTextItem extends ShapeItem {
       this.subtitle = "";
       this.description = "";
       this.caption = "Diamond";
-      this.image = R.drawable.ic_day_monday;
-      this.phonicSound = R.raw.phonic_diamond__us_4;
-      this.followUpSound = R.raw.phonic_diamond__us_4;
-      this.color = "#FF0000";
+      this.imageRes = R.drawable.ic_day_monday;
+      this.soundRes = R.raw.phonic_diamond__us_4;
+      this.effectSoundRes = R.raw.phonic_diamond__us_4;
+      this.colorHex = "#FF0000";
       // Type 1 always goes with typeName "Text".
-      this.typeId = 1;
+      this.type = 1;
       this.shapeName = "Diamond";
-      this.typeName = "Text";
-      this.blankImage = R.drawable.ic_day_wood_monday;
-      this.filledImage = R.drawable.ic_day_monday;
+      this.category = "Text";
+      this.blankImageRes = R.drawable.ic_day_wood_monday;
+      this.bitmapImageRes = R.drawable.ic_day_monday;
       this.learned = false;
    }
 }

@@ -24,11 +24,11 @@ public class DiamondTextItem2 extends ShapeItem {
         description = "shaped things";
         imageRes = R.drawable.ic_shape_blank_diamond;
         soundRes = R.raw.phonic_diamond__us_4;
-        secondSoundRes = R.raw.effect_page_flip;
-        color = "#FF0000";
-        category = 3;
-        type = "Diamond";
-        group = "Text";
+        effectSoundRes = R.raw.effect_page_flip;
+        colorHex = "#FF0000";
+        type = 3;
+        shapeName = "Diamond";
+        category = "Text";
         blankImageRes = R.drawable.ic_day_wood_monday;
         bitmapImageRes = R.drawable.ic_day_monday;
         locked = false;

@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
-import app.learn.shapes.data.ShapeItem;
+import app.games.model.ShapeItem;
 
 /**
  * Hexagon shape shown as a draught piece, sharing its hexagon drawables with the dish.
@@ -23,10 +23,10 @@ public class DraughtHexagonShape extends ShapeItem {
         this.subtitle = "";
         this.caption = "Hexagon object";
         this.imageRes = R.drawable.ic_shape_hexagon_draught;
-        this.phonicRes = R.raw.phonic_hexagon__us_1;
-        this.effectRes = R.raw.effect_page_flip;
+        this.soundRes = R.raw.phonic_hexagon__us_1;
+        this.effectSoundRes = R.raw.effect_page_flip;
         this.colorHex = "#FF0000";
-        this.displayMode = 0;
+        this.type = 0;
         this.shapeName = "Hexagon";
         this.category = "Thing";
         this.blankImageRes = R.drawable.ic_shape_blank_hexagon;

@@ -24,11 +24,11 @@ public class FlagRectangleItem extends ShapeItem {
         description = "Rectangle object"; // Rectangle object
         imageRes = R.drawable.ic_shape_rectangle_flag;
         soundRes = R.raw.phonic_rectangle__us_1;
-        secondSoundRes = R.raw.effect_page_flip;
-        color = "#FF0000";
-        category = 0;
-        type = "Rectangle";
-        group = "Thing";
+        effectSoundRes = R.raw.effect_page_flip;
+        colorHex = "#FF0000";
+        type = 0;
+        shapeName = "Rectangle";
+        category = "Thing";
         blankImageRes = R.drawable.ic_shape_blank_rectangle; // Blank object
         bitmapImageRes = R.drawable.ic_shape_bitmap_rectangle; // Bitmap object
         locked = false;

@@ -24,11 +24,11 @@ public class FlowerPentagonItem extends ShapeItem {
         description = "Pentagon object"; // Pentagon object
         imageRes = R.drawable.ic_shape_pentagon_flower;
         soundRes = R.raw.phonic_pentagon__us_1;
-        secondSoundRes = R.raw.effect_page_flip;
-        color = "#FF0000";
-        category = 0;
-        type = "Pentagon";
-        group = "Thing";
+        effectSoundRes = R.raw.effect_page_flip;
+        colorHex = "#FF0000";
+        type = 0;
+        shapeName = "Pentagon";
+        category = "Thing";
         blankImageRes = R.drawable.ic_shape_blank_pentagon; // Blank object
         bitmapImageRes = R.drawable.ic_shape_bitmap_pentagon; // Bitmap object
         locked = false;

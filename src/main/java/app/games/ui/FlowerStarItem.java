@@ -24,11 +24,11 @@ public class FlowerStarItem extends ShapeItem {
         description = "Star object"; // Star object
         imageRes = R.drawable.ic_shape_star_flower;
         soundRes = R.raw.phonic_star__us_1;
-        secondSoundRes = R.raw.effect_page_flip;
-        color = "#FF0000";
-        category = 0;
-        type = "Star";
-        group = "Thing";
+        effectSoundRes = R.raw.effect_page_flip;
+        colorHex = "#FF0000";
+        type = 0;
+        shapeName = "Star";
+        category = "Thing";
         blankImageRes = R.drawable.ic_shape_blank_star; // Blank object
         bitmapImageRes = R.drawable.ic_shape_bitmap_star; // Bitmap object
         locked = false;

@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
-import app.games.core.model.ShapeItem;
+import app.games.model.ShapeItem;
 
 /**
  * Square "Thing" entry. It shares its phonic sound and square blank/bitmap images with
@@ -21,15 +21,15 @@ public class GatoSquareItem extends ShapeItem {
         this.description = "";
         this.hint = "";
         this.caption = "Square object";
-        this.imageResId = R.drawable.ic_shape_square_gato;
-        this.soundResId = R.raw.phonic_square__us_1;
-        this.effectResId = R.raw.effect_page_flip;
-        this.colorCode = "#FF0000";
+        this.imageRes = R.drawable.ic_shape_square_gato;
+        this.soundRes = R.raw.phonic_square__us_1;
+        this.effectSoundRes = R.raw.effect_page_flip;
+        this.colorHex = "#FF0000";
         this.type = 0;
         this.shapeName = "Square";
         this.category = "Thing";
-        this.blankImageResId = R.drawable.ic_shape_blank_square;
-        this.bitmapImageResId = R.drawable.ic_shape_bitmap_square;
+        this.blankImageRes = R.drawable.ic_shape_blank_square;
+        this.bitmapImageRes = R.drawable.ic_shape_bitmap_square;
         this.selected = false;
     }
 }

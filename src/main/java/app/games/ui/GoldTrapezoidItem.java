@@ -22,15 +22,15 @@ public class GoldTrapezoidItem extends ShapeItem {
         description = "Trapezoid object";
 
         imageRes = R.drawable.ic_shape_trapezoid_gold;
-        phonicSoundRes = R.raw.phonic_trapezoid__us_1;
-        tapSoundRes = R.raw.effect_page_flip;
+        soundRes = R.raw.phonic_trapezoid__us_1;
+        effectSoundRes = R.raw.effect_page_flip;
 
         colorHex = "#FF0000";
-        displayType = 0;
+        type = 0;
         shapeName = "Trapezoid";
-        itemKind = "Thing";
-        matchImageRes = R.drawable.ic_shape_blank_trapezoid;
-        hintImageRes = R.drawable.ic_shape_bitmap_trapezoid;
+        category = "Thing";
+        blankImageRes = R.drawable.ic_shape_blank_trapezoid;
+        bitmapImageRes = R.drawable.ic_shape_bitmap_trapezoid;
         completed = false;
     }
 }

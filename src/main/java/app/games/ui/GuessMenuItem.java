@@ -14,7 +14,7 @@ public class GuessMenuItem extends MenuItem {
 	
 	public GuessMenuItem(MainActivity _activity) {
 		this.activity = _activity;
-		this.key = "Guess";
+		this.name = "Guess";
 		this.iconRes = R.drawable.ic_game_guessing;
 		this.title = "Guess";
 	}

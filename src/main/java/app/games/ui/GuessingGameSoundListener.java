@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import app.util.anim.RandomUtils;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.GuessingGameActivity;
-import compat.content.DrawableLoader;
+import android.support.v4.content.ContextCompat;
 
 import java.util.Random;
 
@@ -41,7 +41,7 @@ public class GuessingGameSoundListener implements MediaPlayer.OnCompletionListen
             GuessingGameActivity game = this.activity;
             // Text and bitmap items use their phonic sound here, so the name is heard again;
             // object items use the page flip effect.
-            game.nextPlayer = MediaPlayer.create(game, game.shapes.get(this.activity.targetIndex).followUpSound);
+            game.nextPlayer = MediaPlayer.create(game, game.shapes.get(this.activity.targetIndex).effectSoundRes);
             if(this.activity.nextPlayer != null) {
                this.activity.nextPlayer.start();
                this.activity.nextPlayer.setOnCompletionListener(new OnCompletionListener() {
@@ -143,7 +143,7 @@ public class GuessingGameSoundListener implements MediaPlayer.OnCompletionListen
                      }
                   }
 
-                  button.setImageDrawable(DrawableLoader.getDrawable(celebration, image));
+                  button.setImageDrawable(ContextCompat.getDrawable(celebration, image));
                   button.setOnClickListener(new BubbleClickListener(celebration, rockets, button));
                   button.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                   // The view is half as wide as it is tall; a screen height of 1080 gives 180 by

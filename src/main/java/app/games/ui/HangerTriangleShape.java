@@ -18,15 +18,15 @@ public class HangerTriangleShape extends ShapeItem {
         hint = "";
         imageRes = R.drawable.ic_shape_triangle_hanger;
         soundRes = R.raw.phonic_triangle__us_1;
-        effectRes = R.raw.effect_page_flip;
-        blankRes = R.drawable.ic_shape_blank_triangle;
-        bitmapRes = R.drawable.ic_shape_bitmap_triangle;
-        color = "#FF0000";
-        typeName = "Thing";
-        typeIndex = 0;
+        effectSoundRes = R.raw.effect_page_flip;
+        blankImageRes = R.drawable.ic_shape_blank_triangle;
+        bitmapImageRes = R.drawable.ic_shape_bitmap_triangle;
+        colorHex = "#FF0000";
+        category = "Thing";
+        type = 0;
         // shape holds the geometric shape, "Triangle", which differs from the object name
         // "Hanger".
-        shape = "Triangle";
+        shapeName = "Triangle";
         selected = false;
     }
 }

@@ -18,14 +18,14 @@ public class HatTriangleShape extends ShapeItem {
         hint = "";
         imageRes = R.drawable.ic_shape_triangle_hat;
         soundRes = R.raw.phonic_triangle__us_1;
-        effectRes = R.raw.effect_page_flip;
-        blankRes = R.drawable.ic_shape_blank_triangle;
-        bitmapRes = R.drawable.ic_shape_bitmap_triangle;
-        color = "#FF0000";
-        typeName = "Thing";
-        typeIndex = 0;
+        effectSoundRes = R.raw.effect_page_flip;
+        blankImageRes = R.drawable.ic_shape_blank_triangle;
+        bitmapImageRes = R.drawable.ic_shape_bitmap_triangle;
+        colorHex = "#FF0000";
+        category = "Thing";
+        type = 0;
         // shape holds the geometric shape, which differs from the object name "Hat".
-        shape = "Triangle";
+        shapeName = "Triangle";
         selected = false;
     }
 }

@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
-import app.common.model.ShapeItem;
+import app.games.model.ShapeItem;
 
 /**
  * Heart object named "Cake". Its category and images set it apart from the circle "Cake 1" item.
@@ -18,14 +18,14 @@ public class HeartCakeItem extends ShapeItem {
         this.name = "Cake";
         this.description = "";
         this.extraText = "";
-        this.category = "Heart object";
+        this.caption = "Heart object";
         this.imageRes = R.drawable.ic_shape_heart_cake;
         this.soundRes = R.raw.phonic_heart__us_1;
         this.effectSoundRes = R.raw.effect_page_flip;
         this.colorHex = "#FF0000";
-        this.layoutType = 0;
+        this.type = 0;
         this.shapeName = "Heart";
-        this.itemType = "Thing";
+        this.category = "Thing";
         this.blankImageRes = R.drawable.ic_shape_blank_heart;
         this.bitmapImageRes = R.drawable.ic_shape_bitmap_heart;
         this.selected = false;

@@ -12,8 +12,8 @@ public class HeartCategory extends MenuItem {
     public final ShapeListActivity activity;
     public HeartCategory(ShapeListActivity activity) {
         this.activity = activity;
-        title = "Heart";
+        name = "Heart";
         iconRes = R.drawable.ic_category_heart;
-        name = title;
+        title = name;
     }
 }

@@ -2,7 +2,7 @@ package app.games.ui;
 
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
-import app.kids.games.model.ShapeItem;
+import app.games.model.ShapeItem;
 
 public class HeartCercisItem extends ShapeItem {
     public final SplashActivity activity;
@@ -11,19 +11,19 @@ public class HeartCercisItem extends ShapeItem {
         // Takes the activity's counter and then bumps it, so ids are unique and follow build
         // order; the counter ends at the number of items made.
         id = activity.pendingCount++;
-        soundName = "Cercis";
+        name = "Cercis";
         sound = "";
         title = "";
         contentDescription = "Heart object";
-        icon = R.drawable.ic_shape_heart_cercis;
-        pronunciationId = R.raw.phonic_heart__us_1;
-        flipSoundId = R.raw.effect_page_flip;
+        imageRes = R.drawable.ic_shape_heart_cercis;
+        soundRes = R.raw.phonic_heart__us_1;
+        effectSoundRes = R.raw.effect_page_flip;
         colorHex = "#FF0000";
-        defaultColor = 0;
+        type = 0;
         shapeName = "Heart";
-        shapeType = "Thing";
-        tamperedIcon = R.drawable.ic_shape_blank_heart;
-        defaultIcon = R.drawable.ic_shape_bitmap_heart;
+        category = "Thing";
+        blankImageRes = R.drawable.ic_shape_blank_heart;
+        bitmapImageRes = R.drawable.ic_shape_bitmap_heart;
         unlocked = false;
     }
 }

@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
-import app.games.core.model.ShapeItem;
+import app.games.model.ShapeItem;
 
 /**
  * Heart entry with the category "Text". Unlike the "Thing" shape entries, it plays the same phonic
@@ -21,15 +21,15 @@ public class HeartItem extends ShapeItem {
         this.description = "";
         this.hint = "";
         this.caption = "Heart";
-        this.imageResId = R.drawable.ic_day_monday;
-        this.soundResId = R.raw.phonic_heart__us_1;
-        this.effectResId = R.raw.phonic_heart__us_1;
-        this.colorCode = "#FF0000";
+        this.imageRes = R.drawable.ic_day_monday;
+        this.soundRes = R.raw.phonic_heart__us_1;
+        this.effectSoundRes = R.raw.phonic_heart__us_1;
+        this.colorHex = "#FF0000";
         this.type = 1;
         this.shapeName = "Heart";
         this.category = "Text";
-        this.blankImageResId = R.drawable.ic_day_wood_monday;
-        this.bitmapImageResId = R.drawable.ic_day_monday;
+        this.blankImageRes = R.drawable.ic_day_wood_monday;
+        this.bitmapImageRes = R.drawable.ic_day_monday;
         this.selected = false;
     }
 }

@@ -22,17 +22,17 @@ public class HeartLuckLeafItem extends ShapeItem {
         this.note = "";
         this.description = "Heart object";
 
-        this.imageResId = R.drawable.ic_shape_heart_luck;
+        this.imageRes = R.drawable.ic_shape_heart_luck;
 
-        this.soundResId = R.raw.phonic_heart__us_1;
-        this.effectSoundResId = R.raw.effect_page_flip;
+        this.soundRes = R.raw.phonic_heart__us_1;
+        this.effectSoundRes = R.raw.effect_page_flip;
         this.colorHex = "#FF0000";
-        this.groupIndex = 0;
+        this.type = 0;
         this.shapeName = "Heart";
-        this.kind = "Thing";
+        this.category = "Thing";
 
-        this.outlineResId = R.drawable.ic_shape_blank_heart;
-        this.bitmapResId = R.drawable.ic_shape_bitmap_heart;
+        this.blankImageRes = R.drawable.ic_shape_blank_heart;
+        this.bitmapImageRes = R.drawable.ic_shape_bitmap_heart;
         this.selected = false;
     }
 }

@@ -23,15 +23,15 @@ public class HeartShapeItem extends ShapeItem {
         description = "Heart";
 
         imageRes = R.drawable.ic_shape_bitmap_heart;
-        phonicSoundRes = R.raw.phonic_heart__us_1;
-        tapSoundRes = R.raw.phonic_heart__us_1;
+        soundRes = R.raw.phonic_heart__us_1;
+        effectSoundRes = R.raw.phonic_heart__us_1;
 
         colorHex = "#FF0000";
-        displayType = 2;
+        type = 2;
         shapeName = "Heart";
-        itemKind = "Bitmap";
-        matchImageRes = R.drawable.ic_shape_blank_heart;
-        hintImageRes = R.drawable.ic_shape_blank_heart;
+        category = "Bitmap";
+        blankImageRes = R.drawable.ic_shape_blank_heart;
+        bitmapImageRes = R.drawable.ic_shape_blank_heart;
         completed = false;
     }
 }

@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
-import app.kids.games.model.ShapeItem;
+import app.games.model.ShapeItem;
 
 /**
  * Heart item shown as a cake picture.
@@ -21,15 +21,15 @@ public class HeartShapeItem2 extends ShapeItem {
         subtitle = "";
         hint = "";
         description = "Heart object";
-        imageResId = R.drawable.ic_shape_heart_cake_1;
-        soundResId = R.raw.phonic_heart__us_1;
-        effectResId = R.raw.effect_page_flip;
+        imageRes = R.drawable.ic_shape_heart_cake_1;
+        soundRes = R.raw.phonic_heart__us_1;
+        effectSoundRes = R.raw.effect_page_flip;
         colorHex = "#FF0000";
-        typeIndex = 0;
+        type = 0;
         shapeName = "Heart";
         category = "Thing";
-        blankResId = R.drawable.ic_shape_blank_heart;
-        bitmapResId = R.drawable.ic_shape_bitmap_heart;
+        blankImageRes = R.drawable.ic_shape_blank_heart;
+        bitmapImageRes = R.drawable.ic_shape_bitmap_heart;
         locked = false;
     }
 }

@@ -19,16 +19,16 @@ public class HeartStrawberryItem extends ShapeItem {
       this.subtitle = "";
       this.description = "";
       this.caption = "Heart object";
-      this.image = R.drawable.ic_shape_heart_strawberry;
-      this.phonicSound = R.raw.phonic_heart__us_1;
-      this.followUpSound = R.raw.effect_page_flip;
-      this.color = "#FF0000";
+      this.imageRes = R.drawable.ic_shape_heart_strawberry;
+      this.soundRes = R.raw.phonic_heart__us_1;
+      this.effectSoundRes = R.raw.effect_page_flip;
+      this.colorHex = "#FF0000";
       // Type 0 always goes with typeName "Thing".
-      this.typeId = 0;
+      this.type = 0;
       this.shapeName = "Heart";
-      this.typeName = "Thing";
-      this.blankImage = R.drawable.ic_shape_blank_heart;
-      this.filledImage = R.drawable.ic_shape_bitmap_heart;
+      this.category = "Thing";
+      this.blankImageRes = R.drawable.ic_shape_blank_heart;
+      this.bitmapImageRes = R.drawable.ic_shape_bitmap_heart;
       this.learned = false;
    }
 }

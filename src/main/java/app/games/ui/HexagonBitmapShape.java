@@ -18,14 +18,14 @@ public class HexagonBitmapShape extends ShapeItem {
         hint = "";
         imageRes = R.drawable.ic_shape_bitmap_hexagon;
         soundRes = R.raw.phonic_hexagon__us_1;
-        effectRes = R.raw.phonic_hexagon__us_1;
+        effectSoundRes = R.raw.phonic_hexagon__us_1;
         // blankRes and bitmapRes both use the blank drawable, while imageRes uses the bitmap one.
-        blankRes = R.drawable.ic_shape_blank_hexagon;
-        bitmapRes = R.drawable.ic_shape_blank_hexagon;
-        color = "#FF0000";
-        typeName = "Bitmap";
-        typeIndex = 2;
-        shape = name;
+        blankImageRes = R.drawable.ic_shape_blank_hexagon;
+        bitmapImageRes = R.drawable.ic_shape_blank_hexagon;
+        colorHex = "#FF0000";
+        category = "Bitmap";
+        type = 2;
+        shapeName = name;
         selected = false;
     }
 }

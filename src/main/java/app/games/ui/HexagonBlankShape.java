@@ -18,14 +18,14 @@ public class HexagonBlankShape extends ShapeItem {
         hint = "";
         imageRes = R.drawable.ic_shape_blank_hexagon;
         soundRes = R.raw.phonic_hexagon__us_1;
-        effectRes = R.raw.phonic_hexagon__us_1;
+        effectSoundRes = R.raw.phonic_hexagon__us_1;
         // blankRes and bitmapRes both use the bitmap drawable, while imageRes uses the blank one.
-        blankRes = R.drawable.ic_shape_bitmap_hexagon;
-        bitmapRes = R.drawable.ic_shape_bitmap_hexagon;
-        color = "#FF0000";
-        typeName = "Blank";
-        typeIndex = 0;
-        shape = name;
+        blankImageRes = R.drawable.ic_shape_bitmap_hexagon;
+        bitmapImageRes = R.drawable.ic_shape_bitmap_hexagon;
+        colorHex = "#FF0000";
+        category = "Blank";
+        type = 0;
+        shapeName = name;
         selected = false;
     }
 }

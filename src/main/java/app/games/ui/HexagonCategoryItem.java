@@ -13,7 +13,7 @@ public class HexagonCategoryItem extends MenuItem {
     public HexagonCategoryItem(ShapeListActivity activity) {
         this.activity = activity;
         name = "Hexagon";
-        label = "Hexagon";
+        title = "Hexagon";
         iconRes = R.drawable.ic_category_hexagon;
     }
 }

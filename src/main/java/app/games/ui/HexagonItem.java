@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
-import app.common.model.ShapeItem;
+import app.games.model.ShapeItem;
 
 /**
  * Hexagon entry with layout type 3 and item type "Text". The object items use layout 0 and "Thing"
@@ -19,14 +19,14 @@ public class HexagonItem extends ShapeItem {
         this.name = "Hexagon";
         this.description = "";
         this.extraText = "";
-        this.category = "shaped things";
+        this.caption = "shaped things";
         this.imageRes = R.drawable.ic_shape_blank_hexagon;
         this.soundRes = R.raw.phonic_hexagon__us_1;
         this.effectSoundRes = R.raw.effect_page_flip;
         this.colorHex = "#FF0000";
-        this.layoutType = 3;
+        this.type = 3;
         this.shapeName = "Hexagon";
-        this.itemType = "Text";
+        this.category = "Text";
         this.blankImageRes = R.drawable.ic_day_wood_monday;
         this.bitmapImageRes = R.drawable.ic_day_monday;
         this.selected = false;

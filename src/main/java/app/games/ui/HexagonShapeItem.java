@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
-import app.kids.games.model.ShapeItem;
+import app.games.model.ShapeItem;
 
 /**
  * Hexagon item shown as a bookshelf picture.
@@ -21,15 +21,15 @@ public class HexagonShapeItem extends ShapeItem {
         subtitle = "";
         hint = "";
         description = "Hexagon object";
-        imageResId = R.drawable.ic_shape_hexagon_bookshelf;
-        soundResId = R.raw.phonic_hexagon__us_1;
-        effectResId = R.raw.effect_page_flip;
+        imageRes = R.drawable.ic_shape_hexagon_bookshelf;
+        soundRes = R.raw.phonic_hexagon__us_1;
+        effectSoundRes = R.raw.effect_page_flip;
         colorHex = "#FF0000";
-        typeIndex = 0;
+        type = 0;
         shapeName = "Hexagon";
         category = "Thing";
-        blankResId = R.drawable.ic_shape_blank_hexagon;
-        bitmapResId = R.drawable.ic_shape_bitmap_hexagon;
+        blankImageRes = R.drawable.ic_shape_blank_hexagon;
+        bitmapImageRes = R.drawable.ic_shape_bitmap_hexagon;
         locked = false;
     }
 }

@@ -18,14 +18,14 @@ public class HexagonTextDayShape extends ShapeItem {
         hint = "";
         imageRes = R.drawable.ic_day_monday;
         soundRes = R.raw.phonic_hexagon__us_1;
-        effectRes = R.raw.phonic_hexagon__us_1;
-        blankRes = R.drawable.ic_day_wood_monday;
-        bitmapRes = R.drawable.ic_day_monday;
-        color = "#FF0000";
-        typeName = "Text";
-        typeIndex = 1;
+        effectSoundRes = R.raw.phonic_hexagon__us_1;
+        blankImageRes = R.drawable.ic_day_wood_monday;
+        bitmapImageRes = R.drawable.ic_day_monday;
+        colorHex = "#FF0000";
+        category = "Text";
+        type = 1;
         // shape copies name here, so renaming this item also changes its shape value.
-        shape = name;
+        shapeName = name;
         selected = false;
     }
 }

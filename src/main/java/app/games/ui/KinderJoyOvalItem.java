@@ -2,7 +2,7 @@ package app.games.ui;
 
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
-import app.kids.games.model.ShapeItem;
+import app.games.model.ShapeItem;
 
 public class KinderJoyOvalItem extends ShapeItem {
     public final SplashActivity activity;
@@ -11,19 +11,19 @@ public class KinderJoyOvalItem extends ShapeItem {
         // Takes the activity's counter and then bumps it, so ids are unique and follow build
         // order; the counter ends at the number of items made.
         id = activity.pendingCount++;
-        soundName = "Kinder joy";
+        name = "Kinder joy";
         sound = "";
         title = "";
         contentDescription = "Oval object";
-        icon = R.drawable.ic_shape_oval_kinder_join;
-        pronunciationId = R.raw.phonic_oval__us_1;
-        flipSoundId = R.raw.effect_page_flip;
+        imageRes = R.drawable.ic_shape_oval_kinder_join;
+        soundRes = R.raw.phonic_oval__us_1;
+        effectSoundRes = R.raw.effect_page_flip;
         colorHex = "#FF0000";
-        defaultColor = 0;
+        type = 0;
         shapeName = "Oval";
-        shapeType = "Thing";
-        tamperedIcon = R.drawable.ic_shape_blank_oval;
-        defaultIcon = R.drawable.ic_shape_bitmap_oval;
+        category = "Thing";
+        blankImageRes = R.drawable.ic_shape_blank_oval;
+        bitmapImageRes = R.drawable.ic_shape_bitmap_oval;
         unlocked = false;
     }
 }

@@ -25,11 +25,11 @@ public class KiteDiamondItem extends ShapeItem {
         description = "Kite object"; // Kite object
         imageRes = R.drawable.ic_shape_diamond_kite;
         soundRes = R.raw.phonic_diamond__us_4;
-        secondSoundRes = R.raw.effect_page_flip;
-        color = "#FF0000";
-        category = 0;
-        type = "Diamond";
-        group = "Thing";
+        effectSoundRes = R.raw.effect_page_flip;
+        colorHex = "#FF0000";
+        type = 0;
+        shapeName = "Diamond";
+        category = "Thing";
         blankImageRes = R.drawable.ic_shape_blank_diamond; // Blank object
         bitmapImageRes = R.drawable.ic_shape_bitmap_diamond; // Bitmap object
         locked = false;

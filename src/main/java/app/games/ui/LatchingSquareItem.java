@@ -23,15 +23,15 @@ public class LatchingSquareItem extends ShapeItem {
         description = "Square object";
 
         imageRes = R.drawable.ic_shape_square_latching;
-        phonicSoundRes = R.raw.phonic_square__us_1;
-        tapSoundRes = R.raw.effect_page_flip;
+        soundRes = R.raw.phonic_square__us_1;
+        effectSoundRes = R.raw.effect_page_flip;
 
         colorHex = "#FF0000";
-        displayType = 0;
+        type = 0;
         shapeName = "Square";
-        itemKind = "Thing";
-        matchImageRes = R.drawable.ic_shape_blank_square;
-        hintImageRes = R.drawable.ic_shape_bitmap_square;
+        category = "Thing";
+        blankImageRes = R.drawable.ic_shape_blank_square;
+        bitmapImageRes = R.drawable.ic_shape_bitmap_square;
         completed = false;
     }
 }

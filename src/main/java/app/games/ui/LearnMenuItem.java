@@ -1,19 +1,19 @@
 package app.games.ui;
 
-import app.games.model.MenuEntry;
+import app.games.model.MenuItem;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.MainActivity;
 
 /**
  * The "Learn" entry for the main menu.
  */
-public class LearnMenuItem extends MenuEntry {
+public class LearnMenuItem extends MenuItem {
    public final MainActivity activity;
 
    public LearnMenuItem(MainActivity activity) {
       this.activity = activity;
-      this.title = "Learn";
-      this.icon = R.drawable.ic_game_learn;
-      this.description = "Learning";
+      this.name = "Learn";
+      this.iconRes = R.drawable.ic_game_learn;
+      this.title = "Learning";
    }
 }

@@ -2,7 +2,7 @@ package app.games.ui;
 
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
-import app.kids.games.model.ShapeItem;
+import app.games.model.ShapeItem;
 
 public class LegoShapeItem extends ShapeItem {
     public final SplashActivity activity;
@@ -11,19 +11,19 @@ public class LegoShapeItem extends ShapeItem {
         // Takes the activity's counter and then bumps it, so ids are unique and follow build
         // order; the counter ends at the number of items made.
         id = activity.pendingCount++;
-        soundName = "Lego";
+        name = "Lego";
         sound = "";
         title = "";
         contentDescription = "Hexagon object";
-        icon = R.drawable.ic_shape_hexagon_lego;
-        pronunciationId = R.raw.phonic_hexagon__us_1;
-        flipSoundId = R.raw.effect_page_flip;
+        imageRes = R.drawable.ic_shape_hexagon_lego;
+        soundRes = R.raw.phonic_hexagon__us_1;
+        effectSoundRes = R.raw.effect_page_flip;
         colorHex = "#FF0000";
-        defaultColor = 0;
+        type = 0;
         shapeName = "Hexagon";
-        shapeType = "Thing";
-        tamperedIcon = R.drawable.ic_shape_blank_hexagon;
-        defaultIcon = R.drawable.ic_shape_bitmap_hexagon;
+        category = "Thing";
+        blankImageRes = R.drawable.ic_shape_blank_hexagon;
+        bitmapImageRes = R.drawable.ic_shape_bitmap_hexagon;
         unlocked = false;
     }
 }

@@ -22,17 +22,17 @@ public class LightOvalItem extends ShapeItem {
         this.note = "";
         this.description = "Oval object";
 
-        this.imageResId = R.drawable.ic_shape_oval_light;
+        this.imageRes = R.drawable.ic_shape_oval_light;
 
-        this.soundResId = R.raw.phonic_oval__us_1;
-        this.effectSoundResId = R.raw.effect_page_flip;
+        this.soundRes = R.raw.phonic_oval__us_1;
+        this.effectSoundRes = R.raw.effect_page_flip;
         this.colorHex = "#FF0000";
-        this.groupIndex = 0;
+        this.type = 0;
         this.shapeName = "Oval";
-        this.kind = "Thing";
+        this.category = "Thing";
 
-        this.outlineResId = R.drawable.ic_shape_blank_oval;
-        this.bitmapResId = R.drawable.ic_shape_bitmap_oval;
+        this.blankImageRes = R.drawable.ic_shape_blank_oval;
+        this.bitmapImageRes = R.drawable.ic_shape_bitmap_oval;
         this.selected = false;
     }
 }

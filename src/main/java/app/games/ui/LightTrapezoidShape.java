@@ -18,15 +18,15 @@ public class LightTrapezoidShape extends ShapeItem{
         hint = "";
         imageRes = R.drawable.ic_shape_trapezoid_light;
         soundRes = R.raw.phonic_trapezoid__us_1;
-        effectRes = R.raw.effect_page_flip;
-        blankRes = R.drawable.ic_shape_blank_trapezoid;
-        bitmapRes = R.drawable.ic_shape_bitmap_trapezoid;
-        color = "#FF0000";
-        typeName = "Thing";
-        typeIndex = 0;
+        effectSoundRes = R.raw.effect_page_flip;
+        blankImageRes = R.drawable.ic_shape_blank_trapezoid;
+        bitmapImageRes = R.drawable.ic_shape_bitmap_trapezoid;
+        colorHex = "#FF0000";
+        category = "Thing";
+        type = 0;
         // shape holds the geometric shape, "Trapezoid", which differs from the object name
         // "Light".
-        shape = "Trapezoid";
+        shapeName = "Trapezoid";
         selected = false;
     }
 }

@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
-import app.kids.games.model.ShapeItem;
+import app.games.model.ShapeItem;
 
 /**
  * Circle-shape item shown as a lollipop picture.
@@ -21,15 +21,15 @@ public class LollipopShapeItem extends ShapeItem {
         subtitle = "";
         hint = "";
         description = "Circle object";
-        imageResId = R.drawable.ic_shape_circle_lollipop;
-        soundResId = R.raw.phonic_circle__us_2;
-        effectResId = R.raw.effect_page_flip;
+        imageRes = R.drawable.ic_shape_circle_lollipop;
+        soundRes = R.raw.phonic_circle__us_2;
+        effectSoundRes = R.raw.effect_page_flip;
         colorHex = "#FF0000";
-        typeIndex = 0;
+        type = 0;
         shapeName = "Circle";
         category = "Thing";
-        blankResId = R.drawable.ic_shape_blank_circle;
-        bitmapResId = R.drawable.ic_shape_bitmap_circle;
+        blankImageRes = R.drawable.ic_shape_blank_circle;
+        bitmapImageRes = R.drawable.ic_shape_bitmap_circle;
         locked = false;
     }
 }

@@ -46,9 +46,9 @@ public class MainMenuAnimationListener implements Animation.AnimationListener {
 		if (!activity.firstSelectModeSaved && activity.tiles != null
 				&& MainActivity.items.size() > activity.lastClickedPosition) {
 			MenuItem item = activity.tiles.get(activity.lastClickedPosition);
-			boolean valid = item.key.equals("Quiz")
-					|| item.key.equals("Guess")
-					|| item.key.equals("Sort");
+			boolean valid = item.name.equals("Quiz")
+					|| item.name.equals("Guess")
+					|| item.name.equals("Sort");
 			if (valid) {
 				// The chooser is inflated only when it is not already in the layout, so it is
 				// never added twice.

@@ -14,9 +14,9 @@ public class MatchingGameEntry extends MenuItem {
 
         activity = act;
 
-        label = "Matching";
-        iconRes = R.drawable.ic_game_matching;
         name = "Matching";
+        iconRes = R.drawable.ic_game_matching;
+        title = "Matching";
     }
 
     public final MainActivity activity;

@@ -2,8 +2,8 @@ package app.games.ui;
 
 import com.evteno.learncolorsfree.activities.MatchingGameActivity;
 
-import app.common.model.GameItem;
-import app.common.model.ShapeItem;
+import app.games.model.GameItem;
+import app.games.model.ShapeItem;
 
 /**
  * Wraps a shape for the matching game, copying its id, name, category, images and sounds.

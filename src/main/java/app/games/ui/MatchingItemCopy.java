@@ -2,7 +2,7 @@ package app.games.ui;
 
 import com.evteno.learncolorsfree.activities.MatchingGameActivity;
 
-import app.games.core.model.GameItem;
+import app.games.model.GameItem;
 
 /**
  * Copies the listed fields from source when built. Fields not listed are not taken from source.
@@ -17,12 +17,12 @@ public class MatchingItemCopy extends GameItem {
         // Keeps the source's id, so the copy and its source cannot be told apart by id.
         this.id = this.source.id;
         this.name = this.source.name;
-        this.caption = this.source.caption;
-        this.imageResId = this.source.imageResId;
-        this.bitmapImageResId = this.source.bitmapImageResId;
-        this.blankImageResId = this.source.blankImageResId;
-        this.matchData = this.source.matchData;
-        this.effectResId = this.source.effectResId;
-        this.soundResId = this.source.soundResId;
+        this.category = this.source.category;
+        this.imageRes = this.source.imageRes;
+        this.bitmapImageRes = this.source.bitmapImageRes;
+        this.blankImageRes = this.source.blankImageRes;
+        this.position = this.source.position;
+        this.effectSoundRes = this.source.effectSoundRes;
+        this.soundRes = this.source.soundRes;
     }
 }

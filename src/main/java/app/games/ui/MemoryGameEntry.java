@@ -14,9 +14,9 @@ public class MemoryGameEntry extends MenuItem {
 
         activity = act;
 
-        label = "Memory";
-        iconRes = R.drawable.ic_game_memory;
         name = "Memory";
+        iconRes = R.drawable.ic_game_memory;
+        title = "Memory";
     }
 
     public final MainActivity activity;

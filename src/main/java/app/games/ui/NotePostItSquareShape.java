@@ -18,15 +18,15 @@ public class NotePostItSquareShape extends ShapeItem {
         hint = "";
         imageRes = R.drawable.ic_shape_square_post_it_note;
         soundRes = R.raw.phonic_square__us_1;
-        effectRes = R.raw.effect_page_flip;
-        blankRes = R.drawable.ic_shape_blank_square;
-        bitmapRes = R.drawable.ic_shape_bitmap_square;
-        color = "#FF0000";
-        typeName = "Thing";
-        typeIndex = 0;
+        effectSoundRes = R.raw.effect_page_flip;
+        blankImageRes = R.drawable.ic_shape_blank_square;
+        bitmapImageRes = R.drawable.ic_shape_bitmap_square;
+        colorHex = "#FF0000";
+        category = "Thing";
+        type = 0;
         // shape holds the geometric shape, "Square", which differs from the object name "Note post
         // it".
-        shape = "Square";
+        shapeName = "Square";
         selected = false;
     }
 }

@@ -18,14 +18,14 @@ public class OvalBlankShape extends ShapeItem{
         hint = "";
         imageRes = R.drawable.ic_shape_blank_oval;
         soundRes = R.raw.phonic_oval__us_1;
-        effectRes = R.raw.phonic_oval__us_1;
+        effectSoundRes = R.raw.phonic_oval__us_1;
         // blankRes and bitmapRes both use the bitmap drawable, while imageRes uses the blank one.
-        blankRes = R.drawable.ic_shape_bitmap_oval;
-        bitmapRes = R.drawable.ic_shape_bitmap_oval;
-        color = "#FF0000";
-        typeName = "Blank";
-        typeIndex = 0;
-        shape = "Oval";
+        blankImageRes = R.drawable.ic_shape_bitmap_oval;
+        bitmapImageRes = R.drawable.ic_shape_bitmap_oval;
+        colorHex = "#FF0000";
+        category = "Blank";
+        type = 0;
+        shapeName = "Oval";
         selected = false;
     }
 }

@@ -2,7 +2,7 @@ package app.games.ui;
 
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.ShapeListActivity;
-import app.kids.games.model.MenuItem;
+import app.games.model.MenuItem;
 
 /**
  * Menu entry for the oval category; one name serves as sound key and label.
@@ -11,8 +11,8 @@ public class OvalCategory extends MenuItem {
     public final ShapeListActivity activity;
     public OvalCategory(final ShapeListActivity activity) {
         this.activity = activity;
-        soundName = "Oval";
-        iconId = R.drawable.ic_category_oval;
-        displayName = "Oval";
+        name = "Oval";
+        iconRes = R.drawable.ic_category_oval;
+        title = "Oval";
     }
 }

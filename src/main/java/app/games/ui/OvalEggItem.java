@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
-import app.common.model.ShapeItem;
+import app.games.model.ShapeItem;
 
 /**
  * Oval object named "Egg". Its voice clip and outline images are the ones all oval items share.
@@ -19,14 +19,14 @@ public class OvalEggItem extends ShapeItem {
         this.name = "Egg";
         this.description = "";
         this.extraText = "";
-        this.category = "Oval object";
+        this.caption = "Oval object";
         this.imageRes = R.drawable.ic_shape_oval_egg;
         this.soundRes = R.raw.phonic_oval__us_1;
         this.effectSoundRes = R.raw.effect_page_flip;
         this.colorHex = "#FF0000";
-        this.layoutType = 0;
+        this.type = 0;
         this.shapeName = "Oval";
-        this.itemType = "Thing";
+        this.category = "Thing";
         this.blankImageRes = R.drawable.ic_shape_blank_oval;
         this.bitmapImageRes = R.drawable.ic_shape_bitmap_oval;
         this.selected = false;

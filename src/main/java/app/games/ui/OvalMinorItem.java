@@ -18,16 +18,16 @@ public class OvalMinorItem extends ShapeItem {
       this.subtitle = "";
       this.description = "";
       this.caption = "Oval object";
-      this.image = R.drawable.ic_shape_oval_minor;
-      this.phonicSound = R.raw.phonic_oval__us_1;
-      this.followUpSound = R.raw.effect_page_flip;
-      this.color = "#FF0000";
+      this.imageRes = R.drawable.ic_shape_oval_minor;
+      this.soundRes = R.raw.phonic_oval__us_1;
+      this.effectSoundRes = R.raw.effect_page_flip;
+      this.colorHex = "#FF0000";
       // Type 0 always goes with typeName "Thing".
-      this.typeId = 0;
+      this.type = 0;
       this.shapeName = "Oval";
-      this.typeName = "Thing";
-      this.blankImage = R.drawable.ic_shape_blank_oval;
-      this.filledImage = R.drawable.ic_shape_bitmap_oval;
+      this.category = "Thing";
+      this.blankImageRes = R.drawable.ic_shape_blank_oval;
+      this.bitmapImageRes = R.drawable.ic_shape_bitmap_oval;
       this.learned = false;
    }
 }

@@ -23,15 +23,15 @@ public class OvalShapeItem extends ShapeItem {
         description = "Oval";
 
         imageRes = R.drawable.ic_day_monday;
-        phonicSoundRes = R.raw.phonic_oval__us_1;
-        tapSoundRes = R.raw.phonic_oval__us_1;
+        soundRes = R.raw.phonic_oval__us_1;
+        effectSoundRes = R.raw.phonic_oval__us_1;
 
         colorHex = "#FF0000";
-        displayType = 1;
+        type = 1;
         shapeName = "Oval";
-        itemKind = "Text";
-        matchImageRes = R.drawable.ic_day_wood_monday;
-        hintImageRes = R.drawable.ic_day_monday;
+        category = "Text";
+        blankImageRes = R.drawable.ic_day_wood_monday;
+        bitmapImageRes = R.drawable.ic_day_monday;
         completed = false;
     }
 }

@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
-import app.kids.games.model.ShapeItem;
+import app.games.model.ShapeItem;
 
 /**
  * Oval item shown as a badminton picture.
@@ -21,15 +21,15 @@ public class OvalShapeItem2 extends ShapeItem {
         subtitle = "";
         hint = "";
         description = "Oval object";
-        imageResId = R.drawable.ic_shape_oval_badminton;
-        soundResId = R.raw.phonic_oval__us_1;
-        effectResId = R.raw.effect_page_flip;
+        imageRes = R.drawable.ic_shape_oval_badminton;
+        soundRes = R.raw.phonic_oval__us_1;
+        effectSoundRes = R.raw.effect_page_flip;
         colorHex = "#FF0000";
-        typeIndex = 0;
+        type = 0;
         shapeName = "Oval";
         category = "Thing";
-        blankResId = R.drawable.ic_shape_blank_oval;
-        bitmapResId = R.drawable.ic_shape_bitmap_oval;
+        blankImageRes = R.drawable.ic_shape_blank_oval;
+        bitmapImageRes = R.drawable.ic_shape_bitmap_oval;
         locked = false;
     }
 }

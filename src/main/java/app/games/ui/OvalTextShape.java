@@ -18,14 +18,14 @@ public class OvalTextShape extends ShapeItem{
         hint = "";
         imageRes = R.drawable.ic_shape_blank_oval;
         soundRes = R.raw.phonic_oval__us_1;
-        effectRes = R.raw.effect_page_flip;
-        blankRes = R.drawable.ic_day_wood_monday;
-        bitmapRes = R.drawable.ic_day_monday;
-        color = "#FF0000";
-        typeName = "Text";
+        effectSoundRes = R.raw.effect_page_flip;
+        blankImageRes = R.drawable.ic_day_wood_monday;
+        bitmapImageRes = R.drawable.ic_day_monday;
+        colorHex = "#FF0000";
+        category = "Text";
         // typeIndex is 3 here, while the other "Text" items in this package use 1.
-        typeIndex = 3;
-        shape = "Oval";
+        type = 3;
+        shapeName = "Oval";
         selected = false;
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.evteno.learncolorsfree.activities.MatchingGameActivity;
 
 import app.games.model.PlacedItem;
-import app.games.model.RoundItem;
+import app.games.model.GameItem;
 
 /**
  * Shows the hand guide on the first unplaced target slot and, when that slot's item has a partner,
@@ -29,32 +29,32 @@ public class PairMoveTask implements Runnable {
             // index of the first slot that is not placed yet
             int startIndex = 0;
             for (PlacedItem slot : activity.targetSlots) {
-                if (!slot.placed) break;
+                if (!slot.matched) break;
                 startIndex++;
             }
             // startIndex equals the size when all slots are placed, so this guards the get calls
             // below.
             if (activity.targetSlots.size() > startIndex) {
                 int sx, sy;
-                sx = activity.targetSlots.get(startIndex).view.x;
-                sy = activity.targetSlots.get(startIndex).view.y;
+                sx = activity.targetSlots.get(startIndex).position.x;
+                sy = activity.targetSlots.get(startIndex).position.y;
                 if ((activity.roundItems != null) && (activity.roundItems.size() > startIndex)) {
-                    RoundItem ib = activity.roundItems.get(startIndex);
+                    GameItem ib = activity.roundItems.get(startIndex);
                     // lowest later index holding the same pair id
                     for (int i = (activity.roundItems.size() - 1); i > startIndex; i--) {
-                        if (activity.roundItems.get(i).pairId == ib.pairId) ix = i;
+                        if (activity.roundItems.get(i).position == ib.position) ix = i;
                     }
                 }
                 // Centres the guide on the slot point by subtracting half its width and height.
                 float gw = activity.handGuide.getWidth();
                 float gh = activity.handGuide.getHeight();
-                activity.handGuide.setX(activity.targetSlots.get(startIndex).view.x - gw / 2);
-                activity.handGuide.setY(activity.targetSlots.get(startIndex).view.y - gh / 2);
+                activity.handGuide.setX(activity.targetSlots.get(startIndex).position.x - gw / 2);
+                activity.handGuide.setY(activity.targetSlots.get(startIndex).position.y - gh / 2);
                 // With no partner, ix stays -1 and the guide is placed without moving. ix comes
                 // from roundItems but indexes targetSlots, so both lists must match by index.
                 if (ix > -1) {
-                    int ex = activity.targetSlots.get(ix).view.x;
-                    int ey = activity.targetSlots.get(ix).view.y;
+                    int ex = activity.targetSlots.get(ix).position.x;
+                    int ey = activity.targetSlots.get(ix).position.y;
                     startHandGuideAnimation(activity.handGuide, sx, sy, ex, ey);
                 }
             }

@@ -2,7 +2,7 @@ package app.games.ui;
 
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
-import app.kids.games.model.ShapeItem;
+import app.games.model.ShapeItem;
 
 public class PanCircleItem extends ShapeItem {
     public final SplashActivity activity;
@@ -11,19 +11,19 @@ public class PanCircleItem extends ShapeItem {
         // Takes the activity's counter and then bumps it, so ids are unique and follow build
         // order; the counter ends at the number of items made.
         id = activity.pendingCount++;
-        soundName = "Pan";
+        name = "Pan";
         sound = "";
         title = "";
         contentDescription = "Circle object";
-        icon = R.drawable.ic_shape_circle_pan;
-        pronunciationId = R.raw.phonic_circle__us_2;
-        flipSoundId = R.raw.effect_page_flip;
+        imageRes = R.drawable.ic_shape_circle_pan;
+        soundRes = R.raw.phonic_circle__us_2;
+        effectSoundRes = R.raw.effect_page_flip;
         colorHex = "#FF0000";
-        defaultColor = 0;
+        type = 0;
         shapeName = "Circle";
-        shapeType = "Thing";
-        tamperedIcon = R.drawable.ic_shape_blank_circle;
-        defaultIcon = R.drawable.ic_shape_bitmap_circle;
+        category = "Thing";
+        blankImageRes = R.drawable.ic_shape_blank_circle;
+        bitmapImageRes = R.drawable.ic_shape_bitmap_circle;
         unlocked = false;
     }
 }

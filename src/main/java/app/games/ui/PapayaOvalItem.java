@@ -23,12 +23,12 @@ public class PapayaOvalItem extends ShapeItem {
 		this.imageRes = R.drawable.ic_shape_oval_papaya;
 		this.soundRes = R.raw.phonic_oval__us_1;
 		this.effectSoundRes = R.raw.effect_page_flip;
-		this.colorCode = "#FF0000";
+		this.colorHex = "#FF0000";
 		this.type = 0;
 		this.shapeName = "Oval";
 		this.category = "Thing";
-		this.alternateImageRes = R.drawable.ic_shape_blank_oval;
-		this.overlayImageRes = R.drawable.ic_shape_bitmap_oval;
+		this.blankImageRes = R.drawable.ic_shape_blank_oval;
+		this.bitmapImageRes = R.drawable.ic_shape_bitmap_oval;
 		this.selected = false;
 	}
 

@@ -13,7 +13,7 @@ public class PentagonCategoryItem extends MenuItem {
     public PentagonCategoryItem(ShapeListActivity activity) {
         this.activity = activity;
         name = "Pentagon";
-        label = "Pentagon";
+        title = "Pentagon";
         iconRes = R.drawable.ic_category_pentagon;
     }
 }

@@ -2,7 +2,7 @@ package app.games.ui;
 
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
-import app.kids.games.model.ShapeItem;
+import app.games.model.ShapeItem;
 
 public class PentagonMondayItem extends ShapeItem {
     public final SplashActivity activity;
@@ -11,19 +11,19 @@ public class PentagonMondayItem extends ShapeItem {
         // Takes the activity's counter and then bumps it, so ids are unique and follow build
         // order; the counter ends at the number of items made.
         id = activity.pendingCount++;
-        soundName = "Pentagon";
+        name = "Pentagon";
         sound = "";
         title = "";
         contentDescription = "Pentagon";
-        icon = R.drawable.ic_day_monday;
-        pronunciationId = R.raw.phonic_pentagon__us_1;
-        flipSoundId = R.raw.phonic_pentagon__us_1;
+        imageRes = R.drawable.ic_day_monday;
+        soundRes = R.raw.phonic_pentagon__us_1;
+        effectSoundRes = R.raw.phonic_pentagon__us_1;
         colorHex = "#FF0000";
-        defaultColor = 1;
+        type = 1;
         shapeName = "Pentagon";
-        shapeType = "Text";
-        tamperedIcon = R.drawable.ic_day_wood_monday;
-        defaultIcon = R.drawable.ic_day_monday;
+        category = "Text";
+        blankImageRes = R.drawable.ic_day_wood_monday;
+        bitmapImageRes = R.drawable.ic_day_monday;
         unlocked = false;
     }
 }

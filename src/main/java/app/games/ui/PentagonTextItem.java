@@ -21,16 +21,16 @@ public class PentagonTextItem extends ShapeItem {
         this.subtitle = "";
         this.note = "";
         this.description = "shaped things";
-        this.imageResId = R.drawable.ic_shape_blank_pentagon;
+        this.imageRes = R.drawable.ic_shape_blank_pentagon;
 
-        this.soundResId = R.raw.phonic_pentagon__us_1;
-        this.effectSoundResId = R.raw.effect_page_flip;
+        this.soundRes = R.raw.phonic_pentagon__us_1;
+        this.effectSoundRes = R.raw.effect_page_flip;
         this.colorHex = "#FF0000";
-        this.groupIndex = 3;
+        this.type = 3;
         this.shapeName = "Pentagon";
-        this.kind = "Text";
-        this.outlineResId = R.drawable.ic_day_wood_monday;
-        this.bitmapResId = R.drawable.ic_day_monday;
+        this.category = "Text";
+        this.blankImageRes = R.drawable.ic_day_wood_monday;
+        this.bitmapImageRes = R.drawable.ic_day_monday;
         this.selected = false;
     }
 }

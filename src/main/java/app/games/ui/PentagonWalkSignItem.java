@@ -18,16 +18,16 @@ public class PentagonWalkSignItem extends ShapeItem {
       this.subtitle = "";
       this.description = "";
       this.caption = "Pentagon object";
-      this.image = R.drawable.ic_shape_pentagon_walk_sign;
-      this.phonicSound = R.raw.phonic_pentagon__us_1;
-      this.followUpSound = R.raw.effect_page_flip;
-      this.color = "#FF0000";
+      this.imageRes = R.drawable.ic_shape_pentagon_walk_sign;
+      this.soundRes = R.raw.phonic_pentagon__us_1;
+      this.effectSoundRes = R.raw.effect_page_flip;
+      this.colorHex = "#FF0000";
       // Type 0 always goes with typeName "Thing".
-      this.typeId = 0;
+      this.type = 0;
       this.shapeName = "Pentagon";
-      this.typeName = "Thing";
-      this.blankImage = R.drawable.ic_shape_blank_pentagon;
-      this.filledImage = R.drawable.ic_shape_bitmap_pentagon;
+      this.category = "Thing";
+      this.blankImageRes = R.drawable.ic_shape_blank_pentagon;
+      this.bitmapImageRes = R.drawable.ic_shape_bitmap_pentagon;
       this.learned = false;
    }
 }

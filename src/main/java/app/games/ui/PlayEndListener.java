@@ -61,7 +61,7 @@ public class PlayEndListener implements Animator.AnimatorListener {
 				// shape's color is used.
 				String codeColor = "#F5F5F5";
 				if (activity.pictures != null && activity.pictures.size() > 0) {
-					codeColor = activity.pictures.get(0).colorCode;
+					codeColor = activity.pictures.get(0).colorHex;
 				}
 				i.putExtra("colorCode", codeColor);
 				activity.startActivity(i);

@@ -1,5 +1,6 @@
 package app.games.ui;
 
+import android.support.v4.content.ContextCompat;
 import android.animation.ValueAnimator;
 import android.graphics.Color;
 import android.media.MediaPlayer;
@@ -85,7 +86,7 @@ public class QuizCompletionListener implements MediaPlayer.OnCompletionListener 
                     }
                 }
 
-                item.setImageDrawable(a.b.e.b.a_2.b(activity, drawableResId));
+                item.setImageDrawable(ContextCompat.getDrawable(activity, drawableResId));
                 item.setOnClickListener(new QuizChoiceClickListener2(activity, showRockets, item));
                 item.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 // Size follows screen height, for example 1080 gives 180 by 360 pixels.

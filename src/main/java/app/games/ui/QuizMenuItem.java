@@ -14,7 +14,7 @@ public class QuizMenuItem extends MenuItem {
 	
 	public QuizMenuItem(MainActivity _activity) {
 		this.activity = _activity;
-		this.key = "Quiz";
+		this.name = "Quiz";
 		this.iconRes = R.drawable.ic_game_quiz;
 		this.title = "Quiz";
 	}

@@ -45,11 +45,11 @@ public class QuizPlayClickListener implements View.OnClickListener
         // Iterate through the cards
         for (ShapeItem card : activity.cards) {
             // Check if this is the card we want
-            if (card.type != null) {
+            if (card.shapeName != null) {
                 // The first card whose type matches the activity's type name wins. Cards with a
                 // null type are skipped, and with no match the index stays 0, so the first card
                 // plays.
-                if (card.type.equals(activity.typeName)) {
+                if (card.shapeName.equals(activity.typeName)) {
                     index = activity.cards.indexOf(card);
                     break;
                 }

@@ -27,7 +27,7 @@ public class QuizSoundCompletionListener implements MediaPlayer.OnCompletionList
             }
             // Releases the old player first so only one soundPlayer exists, then plays the shape's
             // effect sound.
-            activity.soundPlayer = MediaPlayer.create(activity, shape.effectRes);
+            activity.soundPlayer = MediaPlayer.create(activity, shape.effectSoundRes);
             if ((activity.soundPlayer != null) && !activity.soundPlayer.isPlaying()) {
                 activity.soundPlayer.start();
                 // The music player's completion listener is detached only once the effect has

@@ -2,7 +2,7 @@ package app.games.ui;
 
 import android.media.MediaPlayer;
 
-import app.common.model.ShapeItem;
+import app.games.model.ShapeItem;
 import com.evteno.learncolorsfree.activities.QuizGameActivity;
 
 /**

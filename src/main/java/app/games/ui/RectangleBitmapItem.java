@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
-import app.common.model.ShapeItem;
+import app.games.model.ShapeItem;
 
 /**
  * Rectangle entry using layout type 2 and item type "Bitmap", unlike the object items, which use
@@ -18,15 +18,15 @@ public class RectangleBitmapItem extends ShapeItem {
         this.name = "Rectangle";
         this.description = "";
         this.extraText = "";
-        this.category = "Rectangle";
+        this.caption = "Rectangle";
         this.imageRes = R.drawable.ic_shape_bitmap_rectangle;
         this.soundRes = R.raw.phonic_rectangle__us_1;
         // The effect sound repeats the spoken shape name instead of the page-flip clip.
         this.effectSoundRes = R.raw.phonic_rectangle__us_1;
         this.colorHex = "#FF0000";
-        this.layoutType = 2;
+        this.type = 2;
         this.shapeName = "Rectangle";
-        this.itemType = "Bitmap";
+        this.category = "Bitmap";
         this.blankImageRes = R.drawable.ic_shape_blank_rectangle;
         this.bitmapImageRes = R.drawable.ic_shape_blank_rectangle;
         this.selected = false;

@@ -18,16 +18,16 @@ public class RectangleCakeItem extends ShapeItem {
       this.subtitle = "";
       this.description = "";
       this.caption = "Rectangle object";
-      this.image = R.drawable.ic_shape_rectangle_cake;
-      this.phonicSound = R.raw.phonic_rectangle__us_1;
-      this.followUpSound = R.raw.effect_page_flip;
-      this.color = "#FF0000";
+      this.imageRes = R.drawable.ic_shape_rectangle_cake;
+      this.soundRes = R.raw.phonic_rectangle__us_1;
+      this.effectSoundRes = R.raw.effect_page_flip;
+      this.colorHex = "#FF0000";
       // Type 0 always goes with typeName "Thing".
-      this.typeId = 0;
+      this.type = 0;
       this.shapeName = "Rectangle";
-      this.typeName = "Thing";
-      this.blankImage = R.drawable.ic_shape_blank_rectangle;
-      this.filledImage = R.drawable.ic_shape_bitmap_rectangle;
+      this.category = "Thing";
+      this.blankImageRes = R.drawable.ic_shape_blank_rectangle;
+      this.bitmapImageRes = R.drawable.ic_shape_bitmap_rectangle;
       this.learned = false;
    }
 }

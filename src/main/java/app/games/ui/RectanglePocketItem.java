@@ -26,10 +26,10 @@ public class RectanglePocketItem extends ShapeItem {
         imageRes = R.drawable.ic_shape_rectangle_pocket;
         // sound id
         soundRes = R.raw.phonic_rectangle__us_1;
-        extraSoundRes = R.raw.effect_page_flip;
+        effectSoundRes = R.raw.effect_page_flip;
         // default colour
-        color = "#FF0000";
-        displayMode = 0;
+        colorHex = "#FF0000";
+        type = 0;
         shapeName = "Rectangle";
 
         category = "Thing";

@@ -25,7 +25,7 @@ public class RectangleRemoteControlItem extends ShapeItem {
         soundRes = R.raw.phonic_rectangle__us_1;
         effectSoundRes = R.raw.effect_page_flip;
         colorHex = "#FF0000";
-        itemType = 0;
+        type = 0;
         shapeName = "Rectangle";
         category = "Thing";
         blankImageRes = R.drawable.ic_shape_blank_rectangle;

@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.ShapeListActivity;
 
-import app.learn.shapes.data.MenuItem;
+import app.games.model.MenuItem;
 
 /**
  * Menu entry for the rectangle category, with the same text for name and label.
@@ -15,6 +15,6 @@ public class RectangleShapeCategory extends MenuItem {
         this.activity = activity;
         this.name = "Rectangle";
         this.iconRes = R.drawable.ic_category_rectangle;
-        this.label = "Rectangle";
+        this.title = "Rectangle";
     }
 }

@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
-import app.kids.games.model.ShapeItem;
+import app.games.model.ShapeItem;
 
 /**
  * Rectangle item, with its text-category fields set.
@@ -21,15 +21,15 @@ public class RectangleShapeItem extends ShapeItem {
         subtitle = "";
         hint = "";
         description = "shaped things";
-        imageResId = R.drawable.ic_shape_blank_rectangle;
-        soundResId = R.raw.phonic_rectangle__us_1;
-        effectResId = R.raw.effect_page_flip;
+        imageRes = R.drawable.ic_shape_blank_rectangle;
+        soundRes = R.raw.phonic_rectangle__us_1;
+        effectSoundRes = R.raw.effect_page_flip;
         colorHex = "#FF0000";
-        typeIndex = 3;
+        type = 3;
         shapeName = "Rectangle";
         category = "Text";
-        blankResId = R.drawable.ic_day_wood_monday;
-        bitmapResId = R.drawable.ic_day_monday;
+        blankImageRes = R.drawable.ic_day_wood_monday;
+        bitmapImageRes = R.drawable.ic_day_monday;
         locked = false;
     }
 }

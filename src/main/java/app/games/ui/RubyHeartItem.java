@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
-import app.common.model.ShapeItem;
+import app.games.model.ShapeItem;
 
 /**
  * Red heart object for the shape lessons. It shares the heart voice clip and heart outline images
@@ -20,14 +20,14 @@ public class RubyHeartItem extends ShapeItem {
         this.name = "Ruby heart";
         this.description = "";
         this.extraText = "";
-        this.category = "Heart object";
+        this.caption = "Heart object";
         this.imageRes = R.drawable.ic_shape_heart_ruby_heart;
         this.soundRes = R.raw.phonic_heart__us_1;
         this.effectSoundRes = R.raw.effect_page_flip;
         this.colorHex = "#FF0000";
-        this.layoutType = 0;
+        this.type = 0;
         this.shapeName = "Heart";
-        this.itemType = "Thing";
+        this.category = "Thing";
         this.blankImageRes = R.drawable.ic_shape_blank_heart;
         this.bitmapImageRes = R.drawable.ic_shape_bitmap_heart;
         this.selected = false;

@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
-import app.games.core.model.ShapeItem;
+import app.games.model.ShapeItem;
 
 /**
  * Pentagon "Thing" entry. It uses the same sound and pentagon blank/bitmap images as
@@ -21,15 +21,15 @@ public class SalePentagonItem extends ShapeItem {
         this.description = "";
         this.hint = "";
         this.caption = "Pentagon object";
-        this.imageResId = R.drawable.ic_shape_pentagon_sale;
-        this.soundResId = R.raw.phonic_pentagon__us_1;
-        this.effectResId = R.raw.effect_page_flip;
-        this.colorCode = "#FF0000";
+        this.imageRes = R.drawable.ic_shape_pentagon_sale;
+        this.soundRes = R.raw.phonic_pentagon__us_1;
+        this.effectSoundRes = R.raw.effect_page_flip;
+        this.colorHex = "#FF0000";
         this.type = 0;
         this.shapeName = "Pentagon";
         this.category = "Thing";
-        this.blankImageResId = R.drawable.ic_shape_blank_pentagon;
-        this.bitmapImageResId = R.drawable.ic_shape_bitmap_pentagon;
+        this.blankImageRes = R.drawable.ic_shape_blank_pentagon;
+        this.bitmapImageRes = R.drawable.ic_shape_bitmap_pentagon;
         this.selected = false;
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.MainActivity;
-import a.b.b.h.h.b_2;
+import app.util.BitmapLoader;
 
 /**
  * Builds and shows the settings dialog, then loads its current values into the controls and wires
@@ -42,7 +42,7 @@ public class SettingsButtonClickListener implements View.OnClickListener {
             localAlertDialog.show();
             ImageView ivSettingBg = localAlertDialog.findViewById(R.id.iv_setting_bg);
             if (ivSettingBg != null) {
-                ivSettingBg.setImageBitmap(b_2.a(this.mainActivity.getResources(), R.drawable.ic_setting_bg, this.mainActivity.imageWidth, this.mainActivity.imageHeight));
+                ivSettingBg.setImageBitmap(BitmapLoader.decodeSampledBitmap(this.mainActivity.getResources(), R.drawable.ic_setting_bg, this.mainActivity.imageWidth, this.mainActivity.imageHeight));
             }
             localAlertDialog.setOnShowListener(new DialogShowListener(this.mainActivity));
             localAlertDialog.setOnCancelListener(new DialogCancelListener(this.mainActivity));

@@ -7,7 +7,7 @@ import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.PlayActivity;
 import com.evteno.learncolorsfree.activities.ShapeListActivity;
 
-import app.common.model.MenuItem;
+import app.games.model.MenuItem;
 
 /**
  * Wraps the list's selection animation: it blocks clicks while the animation plays, then opens the
@@ -33,7 +33,7 @@ public class ShapeListAnimationListener implements Animation.AnimationListener {
             if (item.index >= 0) {
                 Intent intent = new Intent(this.activity, PlayActivity.class);
                 intent.putExtra("current_level_game", this.activity.currentLevel);
-                intent.putExtra("typeName", item.typeName);
+                intent.putExtra("typeName", item.name);
 
                 intent.putExtra("transformer", this.activity.maxLevel);
                 intent.putExtra("transformer", this.activity.maxLevel);

@@ -14,8 +14,8 @@ public class SortGameItem extends MenuItem {
     public SortGameItem(final MainActivity activity) {
         super();
         this.activity = activity;
-        title = "Sort";
+        name = "Sort";
         iconRes = R.drawable.ic_game_sorting;
-        tag = "Sort";
+        title = "Sort";
     }
 }

@@ -25,7 +25,7 @@ public class SortingCompletionListener implements MediaPlayer.OnCompletionListen
 		boolean done = true;
 		// The game counts as complete only when no piece is unsorted; an empty list also counts.
 		for (DraggablePiece piece : activity.pieces) {
-			if (piece.unsorted) {
+			if (piece.draggable) {
 				done = false;
 				break;
 			}

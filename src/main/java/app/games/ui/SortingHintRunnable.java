@@ -27,7 +27,7 @@ public class SortingHintRunnable implements Runnable {
 		// and then no hint is shown.
 		int nextIndex = 0;
 		for (DraggablePiece piece : activity.pieces) {
-			if (piece.unsorted) break;
+			if (piece.draggable) break;
 			nextIndex++;
 		}
 		if (nextIndex >= activity.pieces.size()) return;
@@ -38,12 +38,12 @@ public class SortingHintRunnable implements Runnable {
 		// Example: start 0, end 600, column 1, columnCount 2 and pieceSize 100 give 600*3/6 - 50 =
 		// 250.
 		float targetXPosition =
-				(targetPiece.targetStartX + targetPiece.targetEndX) *
-						(targetPiece.targetColumn * 2 + 1) /
+				(targetPiece.zoneLeft + targetPiece.zoneRight) *
+						(targetPiece.slotIndex * 2 + 1) /
 						((activity.columnCount + 1) * 2) -
 						activity.pieceSize / 2;
 		float targetYPosition =
-				(targetPiece.targetTopY + targetPiece.targetBottomY) / 2;
+				(targetPiece.zoneTop + targetPiece.zoneBottom) / 2;
 		// The hint starts over the piece's centre, shifted left by a third of its own width and up
 		// by a sixth of its height.
 		float hintViewX =

@@ -24,11 +24,11 @@ public class SpoonOvalItem extends ShapeItem {
         description = "Oval object"; // Oval object
         imageRes = R.drawable.ic_shape_oval_spoon;
         soundRes = R.raw.phonic_oval__us_1;
-        secondSoundRes = R.raw.effect_page_flip;
-        color = "#FF0000";
-        category = 0;
-        type = "Oval";
-        group = "Thing";
+        effectSoundRes = R.raw.effect_page_flip;
+        colorHex = "#FF0000";
+        type = 0;
+        shapeName = "Oval";
+        category = "Thing";
         blankImageRes = R.drawable.ic_shape_blank_oval; // Blank object
         bitmapImageRes = R.drawable.ic_shape_bitmap_oval; // Bitmap object
         locked = false;

@@ -18,16 +18,16 @@ public class SquareBitmapItem extends ShapeItem {
       this.subtitle = "";
       this.description = "";
       this.caption = "Square";
-      this.image = R.drawable.ic_shape_bitmap_square;
-      this.phonicSound = R.raw.phonic_square__us_1;
-      this.followUpSound = R.raw.phonic_square__us_1;
-      this.color = "#FF0000";
+      this.imageRes = R.drawable.ic_shape_bitmap_square;
+      this.soundRes = R.raw.phonic_square__us_1;
+      this.effectSoundRes = R.raw.phonic_square__us_1;
+      this.colorHex = "#FF0000";
       // Type 2 always goes with typeName "Bitmap"; the follow-up sound repeats the phonic.
-      this.typeId = 2;
+      this.type = 2;
       this.shapeName = "Square";
-      this.typeName = "Bitmap";
-      this.blankImage = R.drawable.ic_shape_blank_square;
-      this.filledImage = R.drawable.ic_shape_blank_square;
+      this.category = "Bitmap";
+      this.blankImageRes = R.drawable.ic_shape_blank_square;
+      this.bitmapImageRes = R.drawable.ic_shape_blank_square;
       this.learned = false;
    }
 }

@@ -24,12 +24,12 @@ public class SquareItem extends ShapeItem {
 		this.imageRes = R.drawable.ic_shape_blank_square;
 		this.soundRes = R.raw.phonic_square__us_1;
 		this.effectSoundRes = R.raw.phonic_square__us_1;
-		this.colorCode = "#FF0000";
+		this.colorHex = "#FF0000";
 		this.type = 0;
 		this.shapeName = "Square";
 		this.category = "Blank";
-		this.alternateImageRes = R.drawable.ic_shape_bitmap_square;
-		this.overlayImageRes = R.drawable.ic_shape_bitmap_square;
+		this.blankImageRes = R.drawable.ic_shape_bitmap_square;
+		this.bitmapImageRes = R.drawable.ic_shape_bitmap_square;
 		this.selected = false;
 
 	}

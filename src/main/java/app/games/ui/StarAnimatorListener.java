@@ -1,5 +1,6 @@
 package app.games.ui;
 
+import android.support.v4.content.ContextCompat;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -29,7 +30,7 @@ public class StarAnimatorListener extends AnimatorListenerAdapter {
 		super.onAnimationEnd(animation);
 		// Skipped after the activity is destroyed, so no views or sound are touched.
 		if (!activity.destroyed) {
-			starImage.setImageDrawable(a.b.e.b.a_2.b(activity, R.drawable.ic_star_fill));
+			starImage.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_star_fill));
 			animator.start();
 			// The old player is released before a new one replaces it in activity.mediaPlayer.
 			activity.releasePlayer(activity.mediaPlayer);

@@ -18,16 +18,16 @@ public class StarBagItem extends ShapeItem {
       this.subtitle = "";
       this.description = "";
       this.caption = "Star object";
-      this.image = R.drawable.ic_shape_star_bag;
-      this.phonicSound = R.raw.phonic_star__us_1;
-      this.followUpSound = R.raw.effect_page_flip;
-      this.color = "#FF0000";
+      this.imageRes = R.drawable.ic_shape_star_bag;
+      this.soundRes = R.raw.phonic_star__us_1;
+      this.effectSoundRes = R.raw.effect_page_flip;
+      this.colorHex = "#FF0000";
       // Type 0 always goes with typeName "Thing".
-      this.typeId = 0;
+      this.type = 0;
       this.shapeName = "Star";
-      this.typeName = "Thing";
-      this.blankImage = R.drawable.ic_shape_blank_star;
-      this.filledImage = R.drawable.ic_shape_bitmap_star;
+      this.category = "Thing";
+      this.blankImageRes = R.drawable.ic_shape_blank_star;
+      this.bitmapImageRes = R.drawable.ic_shape_bitmap_star;
       this.learned = false;
    }
 }

@@ -23,12 +23,12 @@ public class StarBeadItem extends ShapeItem {
 		this.imageRes = R.drawable.ic_shape_star_bead;
 		this.soundRes = R.raw.phonic_star__us_1;
 		this.effectSoundRes = R.raw.effect_page_flip;
-		this.colorCode = "#FF0000";
+		this.colorHex = "#FF0000";
 		this.type = 0;
 		this.shapeName = "Star";
 		this.category = "Thing";
-		this.alternateImageRes = R.drawable.ic_shape_blank_star;
-		this.overlayImageRes = R.drawable.ic_shape_bitmap_star;
+		this.blankImageRes = R.drawable.ic_shape_blank_star;
+		this.bitmapImageRes = R.drawable.ic_shape_bitmap_star;
 		this.selected = false;
 	}
 

@@ -12,8 +12,8 @@ public class StarCategory extends MenuItem {
     public final ShapeListActivity activity;
     public StarCategory(ShapeListActivity activity) {
         this.activity = activity;
-        title = "Star";
+        name = "Star";
         iconRes = R.drawable.ic_category_star;
-        name = title;
+        title = name;
     }
 }

@@ -1,5 +1,6 @@
 package app.games.ui;
 
+import android.support.v4.content.ContextCompat;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -30,7 +31,7 @@ public class StarFillAnimatorListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // Skipped while exiting, so nothing new starts on a closing screen.
         if (!activity.exiting) {
-            starImage.setImageDrawable(a.b.e.b.a_2.b(activity, R.drawable.ic_star_fill));
+            starImage.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_star_fill));
             animator.start();
 
             // sound fx

@@ -25,10 +25,10 @@ public class StarGlassesItem extends ShapeItem {
         imageRes = R.drawable.ic_shape_star_glasses;
         // sound id
         soundRes = R.raw.phonic_star__us_1;
-        extraSoundRes = R.raw.effect_page_flip;
+        effectSoundRes = R.raw.effect_page_flip;
         // default colour
-        color = "#FF0000";
-        displayMode = 0;
+        colorHex = "#FF0000";
+        type = 0;
         shapeName = "Star";
 
         category = "Thing";

@@ -25,7 +25,7 @@ public class StarPillowItem extends ShapeItem {
         soundRes = R.raw.phonic_star__us_1;
         effectSoundRes = R.raw.effect_page_flip;
         colorHex = "#FF0000";
-        itemType = 0;
+        type = 0;
         shapeName = "Star";
         category = "Thing";
         blankImageRes = R.drawable.ic_shape_blank_star;

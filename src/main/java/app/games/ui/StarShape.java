@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
-import app.learn.shapes.data.ShapeItem;
+import app.games.model.ShapeItem;
 
 public class StarShape extends ShapeItem {
     public final SplashActivity activity;
@@ -20,11 +20,11 @@ public class StarShape extends ShapeItem {
         this.subtitle = "";
         this.caption = "Star";
         this.imageRes = R.drawable.ic_shape_bitmap_star;
-        this.phonicRes = R.raw.phonic_star__us_1;
-        this.effectRes = R.raw.phonic_star__us_1;
+        this.soundRes = R.raw.phonic_star__us_1;
+        this.effectSoundRes = R.raw.phonic_star__us_1;
         this.colorHex = "#FF0000";
         // Unlike the object shapes, this entry uses display mode 2 and the "Bitmap" category.
-        this.displayMode = 2;
+        this.type = 2;
         this.shapeName = "Star";
         this.category = "Bitmap";
         this.blankImageRes = R.drawable.ic_shape_blank_star;

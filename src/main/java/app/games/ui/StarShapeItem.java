@@ -2,7 +2,7 @@ package app.games.ui;
 
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
-import app.kids.games.model.ShapeItem;
+import app.games.model.ShapeItem;
 
 public class StarShapeItem extends ShapeItem {
     public final SplashActivity activity;
@@ -11,19 +11,19 @@ public class StarShapeItem extends ShapeItem {
         // Takes the activity's counter and then bumps it, so ids are unique and follow build
         // order; the counter ends at the number of items made.
         id = activity.pendingCount++;
-        soundName = "Star";
+        name = "Star";
         sound = "";
         title = "";
         contentDescription = "shaped things";
-        icon = R.drawable.ic_shape_blank_star;
-        pronunciationId = R.raw.phonic_star__us_1;
-        flipSoundId = R.raw.effect_page_flip;
+        imageRes = R.drawable.ic_shape_blank_star;
+        soundRes = R.raw.phonic_star__us_1;
+        effectSoundRes = R.raw.effect_page_flip;
         colorHex = "#FF0000";
-        defaultColor = 3;
+        type = 3;
         shapeName = "Star";
-        shapeType = "Text";
-        tamperedIcon = R.drawable.ic_day_wood_monday;
-        defaultIcon = R.drawable.ic_day_monday;
+        category = "Text";
+        blankImageRes = R.drawable.ic_day_wood_monday;
+        bitmapImageRes = R.drawable.ic_day_monday;
         unlocked = false;
     }
 }

@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
-import app.kids.games.model.ShapeItem;
+import app.games.model.ShapeItem;
 
 /**
  * Star item, with its text-category fields set.
@@ -21,15 +21,15 @@ public class StarShapeItem2 extends ShapeItem {
         subtitle = "";
         hint = "";
         description = "Star";
-        imageResId = R.drawable.ic_day_monday;
-        soundResId = R.raw.phonic_star__us_1;
-        effectResId = R.raw.phonic_star__us_1;
+        imageRes = R.drawable.ic_day_monday;
+        soundRes = R.raw.phonic_star__us_1;
+        effectSoundRes = R.raw.phonic_star__us_1;
         colorHex = "#FF0000";
-        typeIndex = 1;
+        type = 1;
         shapeName = "Star";
         category = "Text";
-        blankResId = R.drawable.ic_day_wood_monday;
-        bitmapResId = R.drawable.ic_day_monday;
+        blankImageRes = R.drawable.ic_day_wood_monday;
+        bitmapImageRes = R.drawable.ic_day_monday;
         locked = false;
     }
 }

@@ -22,17 +22,17 @@ public class StarfishItem extends ShapeItem {
         this.note = "";
         this.description = "Star object";
 
-        this.imageResId = R.drawable.ic_shape_star_starfish;
+        this.imageRes = R.drawable.ic_shape_star_starfish;
 
-        this.soundResId = R.raw.phonic_star__us_1;
-        this.effectSoundResId = R.raw.effect_page_flip;
+        this.soundRes = R.raw.phonic_star__us_1;
+        this.effectSoundRes = R.raw.effect_page_flip;
         this.colorHex = "#FF0000";
-        this.groupIndex = 0;
+        this.type = 0;
         this.shapeName = "Star";
-        this.kind = "Thing";
+        this.category = "Thing";
 
-        this.outlineResId = R.drawable.ic_shape_blank_star;
-        this.bitmapResId = R.drawable.ic_shape_bitmap_star;
+        this.blankImageRes = R.drawable.ic_shape_blank_star;
+        this.bitmapImageRes = R.drawable.ic_shape_bitmap_star;
         this.selected = false;
     }
 }

@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
-import app.learn.shapes.data.ShapeItem;
+import app.games.model.ShapeItem;
 
 /**
  * Rectangle shape shown as a television, sharing its rectangle blank and bitmap drawables.
@@ -23,10 +23,10 @@ public class TelevisionRectangleShape extends ShapeItem {
         this.subtitle = "";
         this.caption = "Rectangle object";
         this.imageRes = R.drawable.ic_shape_rectangle_tv;
-        this.phonicRes = R.raw.phonic_rectangle__us_1;
-        this.effectRes = R.raw.effect_page_flip;
+        this.soundRes = R.raw.phonic_rectangle__us_1;
+        this.effectSoundRes = R.raw.effect_page_flip;
         this.colorHex = "#FF0000";
-        this.displayMode = 0;
+        this.type = 0;
         this.shapeName = "Rectangle";
         this.category = "Thing";
         this.blankImageRes = R.drawable.ic_shape_blank_rectangle;

@@ -23,15 +23,15 @@ public class TextHeartItem extends ShapeItem {
         description = "shaped things";
 
         imageRes = R.drawable.ic_shape_blank_heart;
-        phonicSoundRes = R.raw.phonic_heart__us_1;
-        tapSoundRes = R.raw.effect_page_flip;
+        soundRes = R.raw.phonic_heart__us_1;
+        effectSoundRes = R.raw.effect_page_flip;
 
         colorHex = "#FF0000";
-        displayType = 3;
+        type = 3;
         shapeName = "Heart";
-        itemKind = "Text";
-        matchImageRes = R.drawable.ic_day_wood_monday;
-        hintImageRes = R.drawable.ic_day_monday;
+        category = "Text";
+        blankImageRes = R.drawable.ic_day_wood_monday;
+        bitmapImageRes = R.drawable.ic_day_monday;
         completed = false;
     }
 }

@@ -26,10 +26,10 @@ public class TrapezoidBag1Item extends ShapeItem {
         imageRes = R.drawable.ic_shape_trapezoid_bag_1;
         // sound id
         soundRes = R.raw.phonic_trapezoid__us_1;
-        extraSoundRes = R.raw.effect_page_flip;
+        effectSoundRes = R.raw.effect_page_flip;
         // default colour
-        color = "#FF0000";
-        displayMode = 0;
+        colorHex = "#FF0000";
+        type = 0;
         shapeName = "Trapezoid";
 
         category = "Thing";

@@ -25,7 +25,7 @@ public class TrapezoidBag3Item extends ShapeItem {
         soundRes = R.raw.phonic_trapezoid__us_1;
         effectSoundRes = R.raw.effect_page_flip;
         colorHex = "#FF0000";
-        itemType = 0;
+        type = 0;
         shapeName = "Trapezoid";
         category = "Thing";
         blankImageRes = R.drawable.ic_shape_blank_trapezoid;

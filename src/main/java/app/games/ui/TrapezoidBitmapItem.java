@@ -18,16 +18,16 @@ public class TrapezoidBitmapItem extends ShapeItem {
       this.subtitle = "";
       this.description = "";
       this.caption = "Trapezoid";
-      this.image = R.drawable.ic_shape_bitmap_trapezoid;
-      this.phonicSound = R.raw.phonic_trapezoid__us_1;
-      this.followUpSound = R.raw.phonic_trapezoid__us_1;
-      this.color = "#FF0000";
+      this.imageRes = R.drawable.ic_shape_bitmap_trapezoid;
+      this.soundRes = R.raw.phonic_trapezoid__us_1;
+      this.effectSoundRes = R.raw.phonic_trapezoid__us_1;
+      this.colorHex = "#FF0000";
       // Type 2 always goes with typeName "Bitmap".
-      this.typeId = 2;
+      this.type = 2;
       this.shapeName = "Trapezoid";
-      this.typeName = "Bitmap";
-      this.blankImage = R.drawable.ic_shape_blank_trapezoid;
-      this.filledImage = R.drawable.ic_shape_blank_trapezoid;
+      this.category = "Bitmap";
+      this.blankImageRes = R.drawable.ic_shape_blank_trapezoid;
+      this.bitmapImageRes = R.drawable.ic_shape_blank_trapezoid;
       this.learned = false;
    }
 }

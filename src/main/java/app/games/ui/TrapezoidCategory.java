@@ -14,7 +14,7 @@ public class TrapezoidCategory extends MenuItem {
     public TrapezoidCategory(ShapeListActivity activity) {
         this.activity = activity;
         this.name = "Trapezoid";
-        this.iconResId = R.drawable.ic_category_trapezoid;
+        this.iconRes = R.drawable.ic_category_trapezoid;
         this.title = "Trapezoid";
     }
 }

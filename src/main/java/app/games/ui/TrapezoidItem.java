@@ -23,12 +23,12 @@ public class TrapezoidItem extends ShapeItem {
 		this.imageRes = R.drawable.ic_shape_blank_trapezoid;
 		this.soundRes = R.raw.phonic_trapezoid__us_1;
 		this.effectSoundRes = R.raw.phonic_trapezoid__us_1;
-		this.colorCode = "#FF0000";
+		this.colorHex = "#FF0000";
 		this.type = 0;
 		this.shapeName = "Trapezoid";
 		this.category = "Blank";
-		this.alternateImageRes = R.drawable.ic_shape_bitmap_trapezoid;
-		this.overlayImageRes = R.drawable.ic_shape_bitmap_trapezoid;
+		this.blankImageRes = R.drawable.ic_shape_bitmap_trapezoid;
+		this.bitmapImageRes = R.drawable.ic_shape_bitmap_trapezoid;
 		this.selected = false;
 	}
 

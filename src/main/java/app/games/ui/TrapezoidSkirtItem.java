@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
-import app.common.model.ShapeItem;
+import app.games.model.ShapeItem;
 
 /**
  * Trapezoid object named "Skirt". It shares the trapezoid voice clip and outline images with the
@@ -20,14 +20,14 @@ public class TrapezoidSkirtItem extends ShapeItem {
         this.name = "Skirt";
         this.description = "";
         this.extraText = "";
-        this.category = "Trapezoid object";
+        this.caption = "Trapezoid object";
         this.imageRes = R.drawable.ic_shape_trapezoid_skirt;
         this.soundRes = R.raw.phonic_trapezoid__us_1;
         this.effectSoundRes = R.raw.effect_page_flip;
         this.colorHex = "#FF0000";
-        this.layoutType = 0;
+        this.type = 0;
         this.shapeName = "Trapezoid";
-        this.itemType = "Thing";
+        this.category = "Thing";
         this.blankImageRes = R.drawable.ic_shape_blank_trapezoid;
         this.bitmapImageRes = R.drawable.ic_shape_bitmap_trapezoid;
         this.selected = false;

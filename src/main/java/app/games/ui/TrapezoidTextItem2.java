@@ -24,11 +24,11 @@ public class TrapezoidTextItem2 extends ShapeItem {
         description = "shaped things";
         imageRes = R.drawable.ic_shape_blank_trapezoid;
         soundRes = R.raw.phonic_trapezoid__us_1;
-        secondSoundRes = R.raw.effect_page_flip;
-        color = "#FF0000";
-        category = 3;
-        type = "Trapezoid";
-        group = "Text";
+        effectSoundRes = R.raw.effect_page_flip;
+        colorHex = "#FF0000";
+        type = 3;
+        shapeName = "Trapezoid";
+        category = "Text";
         blankImageRes = R.drawable.ic_day_wood_monday;
         bitmapImageRes = R.drawable.ic_day_monday;
         locked = false;

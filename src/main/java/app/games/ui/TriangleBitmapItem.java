@@ -26,10 +26,10 @@ public class TriangleBitmapItem extends ShapeItem {
         imageRes = R.drawable.ic_shape_bitmap_triangle;
         // sound id
         soundRes = R.raw.phonic_triangle__us_1;
-        extraSoundRes = R.raw.phonic_triangle__us_1;
+        effectSoundRes = R.raw.phonic_triangle__us_1;
         // default colour
-        color = "#FF0000";
-        displayMode = 2;
+        colorHex = "#FF0000";
+        type = 2;
         shapeName = "Triangle";
 
         category = "Bitmap";

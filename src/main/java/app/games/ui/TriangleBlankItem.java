@@ -25,10 +25,10 @@ public class TriangleBlankItem extends ShapeItem {
         imageRes = R.drawable.ic_shape_blank_triangle;
         // sound id
         soundRes = R.raw.phonic_triangle__us_1;
-        extraSoundRes = R.raw.phonic_triangle__us_1;
+        effectSoundRes = R.raw.phonic_triangle__us_1;
         // default colour
-        color = "#FF0000";
-        displayMode = 0;
+        colorHex = "#FF0000";
+        type = 0;
         shapeName = "Triangle";
 
         category = "Blank";

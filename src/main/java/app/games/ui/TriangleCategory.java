@@ -2,7 +2,7 @@ package app.games.ui;
 
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.ShapeListActivity;
-import app.kids.games.model.MenuItem;
+import app.games.model.MenuItem;
 
 /**
  * Menu entry for the triangle category; one name serves as sound key and label.
@@ -11,8 +11,8 @@ public class TriangleCategory extends MenuItem {
     public final ShapeListActivity activity;
     public TriangleCategory(final ShapeListActivity activity) {
         this.activity = activity;
-        soundName = "Triangle";
-        iconId = R.drawable.ic_category_triangle;
-        displayName = "Triangle";
+        name = "Triangle";
+        iconRes = R.drawable.ic_category_triangle;
+        title = "Triangle";
     }
 }

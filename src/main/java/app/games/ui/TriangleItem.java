@@ -24,11 +24,11 @@ public class TriangleItem extends ShapeItem {
         description = "Triangle"; // Triangle
         imageRes = R.drawable.ic_day_monday;
         soundRes = R.raw.phonic_triangle__us_1;
-        secondSoundRes = R.raw.phonic_triangle__us_1;
-        color = "#FF0000";
-        category = 1;
-        type = "Triangle";
-        group = "Text";
+        effectSoundRes = R.raw.phonic_triangle__us_1;
+        colorHex = "#FF0000";
+        type = 1;
+        shapeName = "Triangle";
+        category = "Text";
         blankImageRes = R.drawable.ic_day_wood_monday;
         bitmapImageRes = R.drawable.ic_day_monday;
         locked = false;

@@ -25,7 +25,7 @@ public class TriangleItem2 extends ShapeItem {
         soundRes = R.raw.phonic_triangle__us_1;
         effectSoundRes = R.raw.effect_page_flip;
         colorHex = "#FF0000";
-        itemType = 3;
+        type = 3;
         shapeName = "Triangle";
         category = "Text";
         blankImageRes = R.drawable.ic_day_wood_monday;

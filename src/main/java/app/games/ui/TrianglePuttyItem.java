@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
-import app.common.model.ShapeItem;
+import app.games.model.ShapeItem;
 
 /**
  * Triangle object named "Putty". Its category, voice clip and outline images group it with the
@@ -20,14 +20,14 @@ public class TrianglePuttyItem extends ShapeItem {
         this.name = "Putty";
         this.description = "";
         this.extraText = "";
-        this.category = "Triangle object";
+        this.caption = "Triangle object";
         this.imageRes = R.drawable.ic_shape_triangle_putty;
         this.soundRes = R.raw.phonic_triangle__us_1;
         this.effectSoundRes = R.raw.effect_page_flip;
         this.colorHex = "#FF0000";
-        this.layoutType = 0;
+        this.type = 0;
         this.shapeName = "Triangle";
-        this.itemType = "Thing";
+        this.category = "Thing";
         this.blankImageRes = R.drawable.ic_shape_blank_triangle;
         this.bitmapImageRes = R.drawable.ic_shape_bitmap_triangle;
         this.selected = false;

@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
-import app.kids.games.model.ShapeItem;
+import app.games.model.ShapeItem;
 
 /**
  * Triangle item shown as a warning sign picture.
@@ -21,15 +21,15 @@ public class TriangleShapeItem extends ShapeItem {
         subtitle = "";
         hint = "";
         description = "Triangle object";
-        imageResId = R.drawable.ic_shape_triangle_warning_board;
-        soundResId = R.raw.phonic_triangle__us_1;
-        effectResId = R.raw.effect_page_flip;
+        imageRes = R.drawable.ic_shape_triangle_warning_board;
+        soundRes = R.raw.phonic_triangle__us_1;
+        effectSoundRes = R.raw.effect_page_flip;
         colorHex = "#FF0000";
-        typeIndex = 0;
+        type = 0;
         shapeName = "Triangle";
         category = "Thing";
-        blankResId = R.drawable.ic_shape_blank_triangle;
-        bitmapResId = R.drawable.ic_shape_bitmap_triangle;
+        blankImageRes = R.drawable.ic_shape_blank_triangle;
+        bitmapImageRes = R.drawable.ic_shape_bitmap_triangle;
         locked = false;
     }
 }

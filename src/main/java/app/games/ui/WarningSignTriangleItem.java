@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
-import app.games.core.model.ShapeItem;
+import app.games.model.ShapeItem;
 
 /**
  * Triangle "Thing" entry. It uses the triangle phonic sound and the triangle blank and bitmap
@@ -21,15 +21,15 @@ public class WarningSignTriangleItem extends ShapeItem {
         this.description = "";
         this.hint = "";
         this.caption = "Triangle object";
-        this.imageResId = R.drawable.ic_shape_triangle_warning_sign;
-        this.soundResId = R.raw.phonic_triangle__us_1;
-        this.effectResId = R.raw.effect_page_flip;
-        this.colorCode = "#FF0000";
+        this.imageRes = R.drawable.ic_shape_triangle_warning_sign;
+        this.soundRes = R.raw.phonic_triangle__us_1;
+        this.effectSoundRes = R.raw.effect_page_flip;
+        this.colorHex = "#FF0000";
         this.type = 0;
         this.shapeName = "Triangle";
         this.category = "Thing";
-        this.blankImageResId = R.drawable.ic_shape_blank_triangle;
-        this.bitmapImageResId = R.drawable.ic_shape_bitmap_triangle;
+        this.blankImageRes = R.drawable.ic_shape_blank_triangle;
+        this.bitmapImageRes = R.drawable.ic_shape_bitmap_triangle;
         this.selected = false;
     }
 }

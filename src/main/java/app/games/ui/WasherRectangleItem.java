@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
-import app.games.core.model.ShapeItem;
+import app.games.model.ShapeItem;
 
 /**
  * Rectangle "Thing" entry. It shares its phonic sound and rectangle blank/bitmap images with
@@ -21,15 +21,15 @@ public class WasherRectangleItem extends ShapeItem {
         this.description = "";
         this.hint = "";
         this.caption = "Rectangle object";
-        this.imageResId = R.drawable.ic_shape_rectangle_washer;
-        this.soundResId = R.raw.phonic_rectangle__us_1;
-        this.effectResId = R.raw.effect_page_flip;
-        this.colorCode = "#FF0000";
+        this.imageRes = R.drawable.ic_shape_rectangle_washer;
+        this.soundRes = R.raw.phonic_rectangle__us_1;
+        this.effectSoundRes = R.raw.effect_page_flip;
+        this.colorHex = "#FF0000";
         this.type = 0;
         this.shapeName = "Rectangle";
         this.category = "Thing";
-        this.blankImageResId = R.drawable.ic_shape_blank_rectangle;
-        this.bitmapImageResId = R.drawable.ic_shape_bitmap_rectangle;
+        this.blankImageRes = R.drawable.ic_shape_blank_rectangle;
+        this.bitmapImageRes = R.drawable.ic_shape_bitmap_rectangle;
         this.selected = false;
     }
 }

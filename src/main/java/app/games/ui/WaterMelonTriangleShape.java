@@ -3,7 +3,7 @@ package app.games.ui;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
-import app.learn.shapes.data.ShapeItem;
+import app.games.model.ShapeItem;
 
 /**
  * Triangle shape shown as a water melon, with the page-flip effect sound.
@@ -23,10 +23,10 @@ public class WaterMelonTriangleShape extends ShapeItem {
         this.subtitle = "";
         this.caption = "Triangle object";
         this.imageRes = R.drawable.ic_shape_triangle_water_melon;
-        this.phonicRes = R.raw.phonic_triangle__us_1;
-        this.effectRes = R.raw.effect_page_flip;
+        this.soundRes = R.raw.phonic_triangle__us_1;
+        this.effectSoundRes = R.raw.effect_page_flip;
         this.colorHex = "#FF0000";
-        this.displayMode = 0;
+        this.type = 0;
         this.shapeName = "Triangle";
         this.category = "Thing";
         this.blankImageRes = R.drawable.ic_shape_blank_triangle;

@@ -23,15 +23,15 @@ public class WindowPentagonItem extends ShapeItem {
         description = "Pentagon object";
 
         imageRes = R.drawable.ic_shape_pentagon_windown;
-        phonicSoundRes = R.raw.phonic_pentagon__us_1;
-        tapSoundRes = R.raw.effect_page_flip;
+        soundRes = R.raw.phonic_pentagon__us_1;
+        effectSoundRes = R.raw.effect_page_flip;
 
         colorHex = "#FF0000";
-        displayType = 0;
+        type = 0;
         shapeName = "Pentagon";
-        itemKind = "Thing";
-        matchImageRes = R.drawable.ic_shape_blank_pentagon;
-        hintImageRes = R.drawable.ic_shape_bitmap_pentagon;
+        category = "Thing";
+        blankImageRes = R.drawable.ic_shape_blank_pentagon;
+        bitmapImageRes = R.drawable.ic_shape_bitmap_pentagon;
         completed = false;
     }
 }

@@ -22,19 +22,19 @@ public class WoodPuzzleHexagonItem extends ShapeItem {
         this.note = "";
         this.description = "Hexagon object";
 
-        this.imageResId = R.drawable.ic_shape_hexagon_wood;
+        this.imageRes = R.drawable.ic_shape_hexagon_wood;
 
-        this.soundResId = R.raw.phonic_hexagon__us_1;
-        this.effectSoundResId = R.raw.effect_page_flip;
+        this.soundRes = R.raw.phonic_hexagon__us_1;
+        this.effectSoundRes = R.raw.effect_page_flip;
 
         this.colorHex = "#FF0000";
-        this.groupIndex = 0;
+        this.type = 0;
 
         this.shapeName = "Hexagon";
-        this.kind = "Thing";
+        this.category = "Thing";
 
-        this.outlineResId = R.drawable.ic_shape_blank_hexagon;
-        this.bitmapResId = R.drawable.ic_shape_bitmap_hexagon;
+        this.blankImageRes = R.drawable.ic_shape_blank_hexagon;
+        this.bitmapImageRes = R.drawable.ic_shape_bitmap_hexagon;
         this.selected = false;
     }
 }

@@ -24,7 +24,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.memory.model.Card;
+import app.games.model.Card;
 import app.util.BitmapLoader;
 
 import com.evteno.learncolorsfree.R;
@@ -323,10 +323,10 @@ public class MemoryCardAdapter extends RecyclerView.Adapter {
                                     // Both cards go face-down before the position calls below.
                                     next.faceUp = false;
                                     turnedCard.faceUp = false;
-                                    MemoryCardAdapter.this.b(listener.holder.c());
+                                    MemoryCardAdapter.this.notifyItemChanged(listener.holder.getAdapterPosition());
                                     // next was taken from this list, so indexOf finds it; if an
                                     // equal card comes earlier, that earlier position is returned.
-                                    MemoryCardAdapter.this.b(MemoryCardAdapter.this.cards.indexOf(next));
+                                    MemoryCardAdapter.this.notifyItemChanged(MemoryCardAdapter.this.cards.indexOf(next));
                                     return;
                                 }
                             }

@@ -1,5 +1,8 @@
 package app.memory.ui;
 
+import android.support.v4.view.animation.FastOutSlowInInterpolator;
+import app.util.BitmapLoader;
+import android.support.v4.content.ContextCompat;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -16,7 +19,7 @@ import android.widget.RelativeLayout;
 import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.views.CheckableRelativeLayout;
 
-import app.memory.model.ShapeItem;
+import app.games.model.ShapeItem;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -63,15 +66,15 @@ public class QuizAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Positions at or past the list end are left unbound, which covers the single cell
         // reported for an empty list.
-        if (this.items != null && this.items.size() > position && viewHolder.g == 0) {
+        if (this.items != null && this.items.size() > position && viewHolder.getItemViewType() == 0) {
             ShapeItem item = (ShapeItem)this.items.get(position);
             if (item != null) {
                 QuizAdapter.QuizViewHolder holder = (QuizAdapter.QuizViewHolder)viewHolder;
                 // Grids of more than four cells decode at 128 px (e.g. 3 x 2 = 6), smaller ones at
                 // 256 px. The bitmap resource is used only when the type is "Bitmap" and
                 // bitmapEnabled is set.
-                holder.thumb.setImageBitmap(a.b.b.h.h.b_2.
-                        a(this.context.getResources(), item.type.equals("Bitmap") && this.bitmapEnabled ? item.bitmapRes : item.imageRes,
+                holder.thumb.setImageBitmap(BitmapLoader.
+                        decodeSampledBitmap(this.context.getResources(), item.category.equals("Bitmap") && this.bitmapEnabled ? item.bitmapImageRes : item.imageRes,
                                 this.gridSize * this.gridCount > 4 ? 128 : 256, this.gridSize * this.gridCount > 4 ? 128 : 256));
                 // Recycled holders may still show the mark from an earlier answer, so it is hidden
                 // on every bind.
@@ -110,7 +113,7 @@ public class QuizAdapter extends RecyclerView.Adapter {
                 }
 
                 ((TranslateAnimation)animation).setDuration((long)duration);
-                ((TranslateAnimation)animation).setInterpolator(new a.b.e.i.w.b_2());
+                ((TranslateAnimation)animation).setInterpolator(new FastOutSlowInInterpolator());
                 ((TranslateAnimation)animation).setAnimationListener(new ThumbAnimationListener(this, holder));
                 holder.thumb.startAnimation((Animation)animation);
             }
@@ -167,7 +170,7 @@ public class QuizAdapter extends RecyclerView.Adapter {
             // no cell accepts a tap.
             if (!this.answered && !QuizAdapter.this.locked) {
                 this.answered = true;
-                int position = this.c();
+                int position = getAdapterPosition();
                 if (QuizAdapter.this.items != null && QuizAdapter.this.items.size() > position) {
                     ShapeItem item = (ShapeItem)QuizAdapter.this.items.get(position);
                     // Scale is reset first, so the shrink to 0.75 always starts from full size
@@ -176,14 +179,14 @@ public class QuizAdapter extends RecyclerView.Adapter {
                     this.thumb.setScaleY(1.0F);
                     QuizAdapter.animateScale(QuizAdapter.this, this.thumb, 0.75F, 0.75F, 400L, true);
                     // An item with a null name always counts as wrong.
-                    if (item.name != null && item.name.equals(QuizAdapter.this.answerType)) {
-                        this.resultImage.setImageDrawable(a.b.e.b.a_2.b(QuizAdapter.this.context, R.drawable.ic_correct));
+                    if (item.shapeName != null && item.shapeName.equals(QuizAdapter.this.answerType)) {
+                        this.resultImage.setImageDrawable(ContextCompat.getDrawable(QuizAdapter.this.context, R.drawable.ic_correct));
                         this.resultImage.setVisibility(View.VISIBLE);
                         QuizAdapter.animateValue(QuizAdapter.this, this.resultImage, 800, 1.0F, 0.0F, true);
                         // The default chime is used unless the item is a "Bitmap" item, which
                         // supplies its own sound.
                         int soundRes = R.raw.effect_ting_ting;
-                        if (item.type != null && item.type.equals("Bitmap")) {
+                        if (item.category != null && item.category.equals("Bitmap")) {
                             soundRes = item.soundRes;
                         }
 
@@ -202,7 +205,7 @@ public class QuizAdapter extends RecyclerView.Adapter {
                             QuizAdapter.this.mediaPlayer.start();
                         }
                     } else {
-                        this.resultImage.setImageDrawable(a.b.e.b.a_2.b(QuizAdapter.this.context, R.drawable.ic_wrong));
+                        this.resultImage.setImageDrawable(ContextCompat.getDrawable(QuizAdapter.this.context, R.drawable.ic_wrong));
                         this.resultImage.setVisibility(View.VISIBLE);
                         QuizAdapter.animateValue(QuizAdapter.this, this.resultImage, 800, 1.0F, 0.0F, false);
                         if (QuizAdapter.this.mediaPlayer != null) {

@@ -1,5 +1,7 @@
 package app.memory.ui;
 
+import app.util.anim.RandomUtils;
+import android.support.v4.view.animation.FastOutSlowInInterpolator;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,9 +20,9 @@ import android.widget.TextView;
 
 import com.evteno.learncolorsfree.R;
 
-import a.b.b.h.h.b_2;
-import app.kids.games.model.GameItem;
-import app.kids.games.model.ShapeItem;
+import app.util.BitmapLoader;
+import app.games.model.GameItem;
+import app.games.model.ShapeItem;
 
 import java.util.ArrayList;
 
@@ -133,7 +135,7 @@ public class ShapeAdapter extends RecyclerView.Adapter
                             holder.numberLabel.setVisibility(4);
                         }
 
-                        holder.thumbImage.setImageBitmap(b_2.a(this.context.getResources(), item.bitmapResId, this.imageWidth, this.imageHeight));
+                        holder.thumbImage.setImageBitmap(BitmapLoader.decodeSampledBitmap(this.context.getResources(), item.bitmapImageRes, this.imageWidth, this.imageHeight));
                         layout = holder.itemLayout;
                         // Gravity 48 is TOP for pictures and 80 is BOTTOM for targets.
                         gravity = 48;
@@ -162,7 +164,7 @@ public class ShapeAdapter extends RecyclerView.Adapter
                                     }
 
                                     ImageView thumb = holder.thumbImage;
-                                    Bitmap source = b_2.a(this.context.getResources(), item.bitmapResId, this.imageWidth, this.imageHeight);
+                                    Bitmap source = BitmapLoader.decodeSampledBitmap(this.context.getResources(), item.bitmapImageRes, this.imageWidth, this.imageHeight);
                                     // dark silhouette of the picture
                                     Bitmap shaded = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
                                     Canvas canvas = new Canvas(shaded);
@@ -188,7 +190,7 @@ public class ShapeAdapter extends RecyclerView.Adapter
                                         holder.numberLabel.setVisibility(4);
                                     }
 
-                                    holder.thumbImage.setImageBitmap(b_2.a(this.context.getResources(), item.imageResId, this.imageWidth, this.imageHeight));
+                                    holder.thumbImage.setImageBitmap(BitmapLoader.decodeSampledBitmap(this.context.getResources(), item.imageRes, this.imageWidth, this.imageHeight));
                                 }
                             }
                             else
@@ -203,7 +205,7 @@ public class ShapeAdapter extends RecyclerView.Adapter
                                     holder.thumbImage.setVisibility(0);
                                 }
 
-                                holder.thumbImage.setImageBitmap(b_2.a(this.context.getResources(), item.imageResId, this.imageWidth, this.imageHeight));
+                                holder.thumbImage.setImageBitmap(BitmapLoader.decodeSampledBitmap(this.context.getResources(), item.imageRes, this.imageWidth, this.imageHeight));
                             }
                         }
                         else
@@ -247,7 +249,7 @@ public class ShapeAdapter extends RecyclerView.Adapter
 
                     layout.setGravity(gravity);
                     View animatedView = holder.itemLayout;
-                    int duration = c.a.b.a.a_2.a(500, 500);
+                    int duration = RandomUtils.randomInRange(500, 500);
                     // Even positions slide in from below and odd positions slide in from above.
                     if(position % 2 != 0)
                     {
@@ -267,7 +269,7 @@ public class ShapeAdapter extends RecyclerView.Adapter
                         // slide in from above or below, alternating by position
                         TranslateAnimation animation = new TranslateAnimation(0.0F, 0.0F, fromBelow == 0 ? -offset : offset, 0.0F);
                         animation.setDuration(duration);
-                        animation.setInterpolator(new a.b.e.i.w.b_2());
+                        animation.setInterpolator(new FastOutSlowInInterpolator());
                         animatedView.startAnimation(animation);
                     }
                 }

@@ -1,5 +1,6 @@
 package app.memory.ui;
 
+import app.util.BitmapLoader;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -14,7 +15,7 @@ import android.widget.RelativeLayout;
 
 import com.evteno.learncolorsfree.R;
 
-import app.memory.model.MenuItem;
+import app.games.model.MenuItem;
 
 import java.util.ArrayList;
 
@@ -50,13 +51,13 @@ public class ShapeGameAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Positions at or past the list end are not bound.
-        if (this.items != null && this.items.size() > position && viewHolder.g == 0) {
+        if (this.items != null && this.items.size() > position && viewHolder.getItemViewType() == 0) {
             try {
                 MenuItem item = (MenuItem)this.items.get(position);
                 if (item != null) {
                     ShapeGameAdapter.ShapeGameViewHolder holder = (ShapeGameAdapter.ShapeGameViewHolder)viewHolder;
-                    holder.shapeImage.setImageBitmap(a.b.b.h.h.b_2.
-                            a(this.context.getResources(), item.imageRes, this.imageWidth, this.imageHeight));
+                    holder.shapeImage.setImageBitmap(BitmapLoader.
+                            decodeSampledBitmap(this.context.getResources(), item.iconRes, this.imageWidth, this.imageHeight));
                     if (position == this.selectedPosition) {
                         Animation animation = AnimationUtils.loadAnimation(this.context, R.anim.zoom_in_item_game);
                         holder.itemLayout.startAnimation(animation);
@@ -105,7 +106,7 @@ public class ShapeGameAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            int position = this.c();
+            int position = getAdapterPosition();
             // Selection toggles on every tap, even when no listener is set.
             this.itemLayout.setSelected(!this.itemLayout.isSelected());
             // Negative positions are never passed to the listener.

@@ -1,5 +1,6 @@
 package app.memory.ui;
 
+import app.util.BitmapLoader;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -13,8 +14,8 @@ import android.widget.RelativeLayout;
 
 import com.evteno.learncolorsfree.R;
 
-import app.memory.model.MenuItem;
-import app.memory.model.ShapeItem;
+import app.games.model.MenuItem;
+import app.games.model.ShapeItem;
 
 import java.util.ArrayList;
 
@@ -77,9 +78,9 @@ public class ShapeListAdapter extends RecyclerView.Adapter {
         MenuItem item = (MenuItem)this.items.get(position);
         if (item != null) {
             ShapeListAdapter.ShapeListViewHolder holder = (ShapeListAdapter.ShapeListViewHolder)viewHolder;
-            holder.thumbImage.setImageBitmap(a.b.b.h.h.b_2.a(this.context.getResources(), item.imageRes, this.imageWidth, this.imageHeight));
+            holder.thumbImage.setImageBitmap(BitmapLoader.decodeSampledBitmap(this.context.getResources(), item.iconRes, this.imageWidth, this.imageHeight));
             // The star is set visible or gone on each bind because holders are recycled.
-            if (item.completed) {
+            if (item.unlocked) {
                 if (holder.starImage.getVisibility() != View.VISIBLE) {
                     holder.starImage.setVisibility(View.VISIBLE);
                 }
@@ -131,7 +132,7 @@ public class ShapeListAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             if (ShapeListAdapter.this.listener != null) {
                 // The position is passed on without a range check.
-                ShapeListAdapter.this.listener.onItemClick(view, this.c());
+                ShapeListAdapter.this.listener.onItemClick(view, getAdapterPosition());
             }
 
         }

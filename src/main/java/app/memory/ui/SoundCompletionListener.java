@@ -2,7 +2,7 @@ package app.memory.ui;
 
 import android.media.MediaPlayer;
 
-import app.kids.games.model.Card;
+import app.games.model.Card;
 
 /**
  * Calls the adapter's onDone callback when the effect sound finishes and the leading cards are

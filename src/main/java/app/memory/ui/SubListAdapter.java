@@ -1,5 +1,6 @@
 package app.memory.ui;
 
+import app.util.BitmapLoader;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -10,8 +11,8 @@ import android.widget.RelativeLayout;
 
 import com.evteno.learncolorsfree.R;
 
-import app.memory.model.GameEntry;
-import app.memory.model.ShapeItem;
+import app.games.model.GameEntry;
+import app.games.model.ShapeItem;
 
 import java.util.ArrayList;
 
@@ -76,8 +77,8 @@ public class SubListAdapter extends RecyclerView.Adapter {
         GameEntry entry = (GameEntry)this.items.get(position);
         if (entry != null) {
             SubListAdapter.SubListViewHolder holder = (SubListAdapter.SubListViewHolder)viewHolder;
-            holder.thumbImage.setImageBitmap(a.b.b.h.h.b_2.
-                    a(this.context.getResources(), entry.imageRes, this.imageWidth, this.imageHeight));
+            holder.thumbImage.setImageBitmap(BitmapLoader.
+                    decodeSampledBitmap(this.context.getResources(), entry.imageRes, this.imageWidth, this.imageHeight));
             // Width is itemWidth / ratio, truncated, e.g. 500 / 3.0 gives 166 px. Height matches
             // the parent.
             RelativeLayout.LayoutParams params =
@@ -112,7 +113,7 @@ public class SubListAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             // Without a listener, taps do nothing.
             if (SubListAdapter.this.listener != null) {
-                SubListAdapter.this.listener.onItemClick(view, this.c());
+                SubListAdapter.this.listener.onItemClick(view, getAdapterPosition());
             }
 
         }

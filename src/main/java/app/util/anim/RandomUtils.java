@@ -98,7 +98,7 @@ public class RandomUtils {
      * Appends the RecyclerView's description to the builder and returns the result.
      */
     public static String appendRecyclerViewState(RecyclerView rv, StringBuilder sb) {
-        sb.append(rv.k());
+        sb.append(rv.toString());
         // This returns everything in the builder, not just the part appended here.
         return sb.toString();
     }

@@ -1,9 +1,9 @@
 package com.evteno.learncolorsfree.activities;
 
-import a.b.b.h.h.b_2;
-import a.b.e.b.a_2;
-import a.b.e.i.w.c_2;
-import a.b.f.a.h;
+import app.util.BitmapLoader;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.animation.LinearOutSlowInInterpolator;
+import android.support.v7.app.AppCompatActivity;
 
 import android.animation.Animator;
 import android.content.Intent;
@@ -45,7 +45,7 @@ import java.util.Random;
  * The player taps the label that matches the picture. Each item in shapes is asked at most once,
  * and the activity finishes once every item has been asked.
  */
-public class GuessingGameActivity extends h {
+public class GuessingGameActivity extends AppCompatActivity {
     public CheckableRelativeLayout option1Layout, option2Layout, option3Layout, option4Layout;
     public TextView option1Label, option2Label, option3Label, option4Label;
     public ImageView result1Image, result2Image, result3Image, result4Image;
@@ -118,11 +118,11 @@ public class GuessingGameActivity extends h {
                     continue;
                 }
 
-                if (curItem.details == null) {
+                if (curItem.name == null) {
                     continue;
                 }
 
-                if (curItem.filter.equals("Blank")) shapes.add(curItem);
+                if (curItem.category.equals("Blank")) shapes.add(curItem);
             }
             Collections.shuffle(shapes);
         }
@@ -153,7 +153,7 @@ public class GuessingGameActivity extends h {
         mainLayout = (RelativeLayout) findViewById(R.id.mainLayout);
 
         ImageView img_background = (ImageView) findViewById(R.id.img_background);
-        img_background.setImageBitmap(b_2.a(getResources(), R.drawable.ic_wall_17, imageWidth, imageHeight));
+        img_background.setImageBitmap(BitmapLoader.decodeSampledBitmap(getResources(), R.drawable.ic_wall_17, imageWidth, imageHeight));
 
         option1Layout = (CheckableRelativeLayout) findViewById(R.id.rl1);
 
@@ -367,13 +367,13 @@ public class GuessingGameActivity extends h {
             if (gameActivity.thumbnail != null) {
                 // The answer image is loaded now but kept hidden until a correct answer reveals
                 // it.
-                gameActivity.thumbnail.setImageBitmap(b_2.a(gameActivity.getResources(), item.answerImageRes, gameActivity.imageWidth, gameActivity.imageHeight));
+                gameActivity.thumbnail.setImageBitmap(BitmapLoader.decodeSampledBitmap(gameActivity.getResources(), item.bitmapImageRes, gameActivity.imageWidth, gameActivity.imageHeight));
 
                 if (gameActivity.thumbnail.getVisibility() != View.INVISIBLE) gameActivity.thumbnail.setVisibility(View.INVISIBLE);
             }
 
             if (gameActivity.guessingThumb != null) {
-                gameActivity.guessingThumb.setImageBitmap(b_2.a(gameActivity.getResources(), item.guessImageRes, gameActivity.imageWidth, gameActivity.imageHeight));
+                gameActivity.guessingThumb.setImageBitmap(BitmapLoader.decodeSampledBitmap(gameActivity.getResources(), item.imageRes, gameActivity.imageWidth, gameActivity.imageHeight));
 
                 // Only animates when the guess image is not already at full size. It starts at 0.1
                 // and drops back to full size after the correct-answer shrink.
@@ -494,13 +494,13 @@ public class GuessingGameActivity extends h {
             }
 
             if (gameActivity.thumbnail != null) {
-                gameActivity.thumbnail.setImageBitmap(b_2.a(gameActivity.getResources(), item.answerImageRes, gameActivity.imageWidth, gameActivity.imageHeight));
+                gameActivity.thumbnail.setImageBitmap(BitmapLoader.decodeSampledBitmap(gameActivity.getResources(), item.bitmapImageRes, gameActivity.imageWidth, gameActivity.imageHeight));
 
                 if (gameActivity.thumbnail.getVisibility() != View.INVISIBLE) gameActivity.thumbnail.setVisibility(View.INVISIBLE);
             }
 
             if (gameActivity.guessingThumb != null) {
-                gameActivity.guessingThumb.setImageBitmap(b_2.a(gameActivity.getResources(), item.guessImageRes, gameActivity.imageWidth, gameActivity.imageHeight));
+                gameActivity.guessingThumb.setImageBitmap(BitmapLoader.decodeSampledBitmap(gameActivity.getResources(), item.imageRes, gameActivity.imageWidth, gameActivity.imageHeight));
 
                 if (gameActivity.guessingThumb.getScaleX() != 1.f || gameActivity.guessingThumb.getScaleY() != 1.f)
                     gameActivity.scaleThenReset(gameActivity.guessingThumb, 1.f, 1.f, 0L, 1000L);
@@ -674,26 +674,26 @@ public class GuessingGameActivity extends h {
                 gameActivity.option1Label.setBackgroundResource(R.drawable.bg_rounded_check_correct_right);
 
                 if (gameActivity.result1Image != null) {
-                    gameActivity.result1Image.setImageDrawable(a_2.b(gameActivity, R.drawable.ic_correct));
+                    gameActivity.result1Image.setImageDrawable(ContextCompat.getDrawable(gameActivity, R.drawable.ic_correct));
                     gameActivity.result1Image.setVisibility(View.VISIBLE);
                 }
             } else if (gameActivity.option2Label != null && (int) gameActivity.option2Label.getTag() == choice) {
                 gameActivity.option2Label.setBackgroundResource(R.drawable.bg_rounded_check_correct_right);
 
                 if (gameActivity.result2Image != null) {
-                    gameActivity.result2Image.setImageDrawable(a_2.b(gameActivity, R.drawable.ic_correct));
+                    gameActivity.result2Image.setImageDrawable(ContextCompat.getDrawable(gameActivity, R.drawable.ic_correct));
                     gameActivity.result2Image.setVisibility(View.VISIBLE);
                 }
             } else if (gameActivity.option3Label != null && (int) gameActivity.option3Label.getTag() == choice) {
                 gameActivity.option3Label.setBackgroundResource(R.drawable.bg_rounded_check_correct_right);
                 if (gameActivity.result3Image != null) {
-                    gameActivity.result3Image.setImageDrawable(a_2.b(gameActivity, R.drawable.ic_correct));
+                    gameActivity.result3Image.setImageDrawable(ContextCompat.getDrawable(gameActivity, R.drawable.ic_correct));
                     gameActivity.result3Image.setVisibility(View.VISIBLE);
                 }
             } else if (gameActivity.option4Label != null && (int) gameActivity.option4Label.getTag() == choice) {
                 gameActivity.option4Label.setBackgroundResource(R.drawable.bg_rounded_check_correct_right);
                 if (gameActivity.result4Image != null) {
-                    gameActivity.result4Image.setImageDrawable(a_2.b(gameActivity, R.drawable.ic_correct));
+                    gameActivity.result4Image.setImageDrawable(ContextCompat.getDrawable(gameActivity, R.drawable.ic_correct));
                     gameActivity.result4Image.setVisibility(View.VISIBLE);
                 }
             }
@@ -718,26 +718,26 @@ public class GuessingGameActivity extends h {
                 gameActivity.option1Label.setBackgroundResource(R.drawable.bg_rounded_check_correct_fail);
 
                 if (gameActivity.result1Image != null) {
-                    gameActivity.result1Image.setImageDrawable(a_2.b(gameActivity, R.drawable.ic_wrong));
+                    gameActivity.result1Image.setImageDrawable(ContextCompat.getDrawable(gameActivity, R.drawable.ic_wrong));
                     gameActivity.result1Image.setVisibility(View.VISIBLE);
                 }
             } else if (gameActivity.option2Label != null && (int) gameActivity.option2Label.getTag() == choice) {
                 gameActivity.option2Label.setBackgroundResource(R.drawable.bg_rounded_check_correct_fail);
 
                 if (gameActivity.result2Image != null) {
-                    gameActivity.result2Image.setImageDrawable(a_2.b(gameActivity, R.drawable.ic_wrong));
+                    gameActivity.result2Image.setImageDrawable(ContextCompat.getDrawable(gameActivity, R.drawable.ic_wrong));
                     gameActivity.result2Image.setVisibility(View.VISIBLE);
                 }
             } else if (gameActivity.option3Label != null && (int) gameActivity.option3Label.getTag() == choice) {
                 gameActivity.option3Label.setBackgroundResource(R.drawable.bg_rounded_check_correct_fail);
                 if (gameActivity.result3Image != null) {
-                    gameActivity.result3Image.setImageDrawable(a_2.b(gameActivity, R.drawable.ic_wrong));
+                    gameActivity.result3Image.setImageDrawable(ContextCompat.getDrawable(gameActivity, R.drawable.ic_wrong));
                     gameActivity.result3Image.setVisibility(View.VISIBLE);
                 }
             } else if (gameActivity.option4Label != null && (int) gameActivity.option4Label.getTag() == choice) {
                 gameActivity.option4Label.setBackgroundResource(R.drawable.bg_rounded_check_correct_fail);
                 if (gameActivity.result4Image != null) {
-                    gameActivity.result4Image.setImageDrawable(a_2.b(gameActivity, R.drawable.ic_wrong));
+                    gameActivity.result4Image.setImageDrawable(ContextCompat.getDrawable(gameActivity, R.drawable.ic_wrong));
                     gameActivity.result4Image.setVisibility(View.VISIBLE);
                 }
             }
@@ -813,7 +813,7 @@ public class GuessingGameActivity extends h {
         // one width to the left and moves it right.
         Animation anim = new TranslateAnimation(isToLeft ? view.getWidth() : -view.getWidth(), 0, 0, 0);
         anim.setDuration((long) duration);
-        anim.setInterpolator(new c_2());
+        anim.setInterpolator(new LinearOutSlowInInterpolator());
         view.startAnimation(anim);
 
         // inputEnabled is false while the slide runs and true again when it ends.

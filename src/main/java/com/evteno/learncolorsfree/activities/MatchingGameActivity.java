@@ -1,6 +1,9 @@
 package com.evteno.learncolorsfree.activities;
 
-import a.b.f.a.h;
+import app.util.anim.RandomUtils;
+import app.util.BitmapLoader;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
@@ -28,9 +31,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.memory.ui.ShapeAdapter;
-import app.games.common.model.GameItem;
-import app.games.common.model.PlacedItem;
-import app.games.common.model.ShapeItem;
+import app.games.model.GameItem;
+import app.games.model.PlacedItem;
+import app.games.model.ShapeItem;
 import app.games.ui.FallingViewAnimator;
 import app.games.ui.MatchingButtonClickListener;
 import app.games.ui.MatchingCompletionListener;
@@ -53,7 +56,7 @@ import java.util.TimerTask;
  * draws a line from an item to its copy. Rounds widen from 2 to 4 columns until the items run out,
  * then a celebration plays.
  */
-public class MatchingGameActivity extends h {
+public class MatchingGameActivity extends AppCompatActivity {
     /**
      * These read MainActivity statics when the activity object is built. The background is decoded
      * at 128×128 in compact mode, otherwise 512×512.
@@ -154,7 +157,7 @@ public class MatchingGameActivity extends h {
         // Measures the display when MainActivity holds no positive size.
         if (MainActivity.screenWidth <= 0 || MainActivity.screenHeight <= 0) {
             Display display = getWindowManager().getDefaultDisplay();
-            DisplayMetrics outMetrics = c.a.b.a.a_2.a(display);
+            DisplayMetrics outMetrics = RandomUtils.getDisplayMetrics(display);
             float density = getResources().getDisplayMetrics().density;
             display.getMetrics(outMetrics);
             Point size = new Point();
@@ -180,7 +183,7 @@ public class MatchingGameActivity extends h {
         ArrayList<ShapeItem> itemPairs = new ArrayList<>();
         if (this.gameType != 3) {
             for (ShapeItem it : MainActivity.items) {
-                if (it.type == "Blank") {
+                if (it.category == "Blank") {
                     itemPairs.add(it);
                 }
             }
@@ -190,7 +193,7 @@ public class MatchingGameActivity extends h {
             }
             ArrayList<ShapeItem> lItems = new ArrayList<>();
             for (ShapeItem it2 : MainActivity.items) {
-                if (it2.type.equals("Thing")) {
+                if (it2.category.equals("Thing")) {
                     lItems.add(it2);
                 }
             }
@@ -209,8 +212,8 @@ public class MatchingGameActivity extends h {
                     // It is skipped when the list was just emptied.
                     if (this.usedIndices != null && this.usedIndices.size() > 0) {
                         for (int i = 0; i < objSize3; i++) {
-                            if (!this.usedIndices.contains(Integer.valueOf(i)) && !tempList.contains(lItems.get(i).groupKey)) {
-                                tempList.add(lItems.get(i).groupKey);
+                            if (!this.usedIndices.contains(Integer.valueOf(i)) && !tempList.contains(lItems.get(i).shapeName)) {
+                                tempList.add(lItems.get(i).shapeName);
                                 if (tempList.size() == this.roundSize) {
                                     break;
                                 }
@@ -229,12 +232,12 @@ public class MatchingGameActivity extends h {
                         int index = new Random().nextInt(objSize3);
                         ShapeItem imageInfo = lItems.get(index);
                         // draw again until an unused item of a group not chosen yet comes up
-                        while (this.usedIndices.contains(Integer.valueOf(index)) || groupTemp.contains(imageInfo.groupKey)) {
+                        while (this.usedIndices.contains(Integer.valueOf(index)) || groupTemp.contains(imageInfo.shapeName)) {
                             index = new Random().nextInt(objSize3);
                             imageInfo = lItems.get(index);
                         }
                         itemPairs.add(imageInfo);
-                        groupTemp.add(imageInfo.groupKey);
+                        groupTemp.add(imageInfo.shapeName);
                         this.usedIndices.add(Integer.valueOf(index));
                         // Saved after each pick under the key chosen by gameType, so a later
                         // session skips items already shown. Each game type keeps its own list.
@@ -282,7 +285,7 @@ public class MatchingGameActivity extends h {
         } else if (this.gameType == 3) {
             image = R.drawable.ic_wall_16;
         }
-        this.ivThumb.setImageBitmap(a.b.b.h.h.b_2.a(getResources(), image, this.compactThumbSize, this.compactThumbHeight));
+        this.ivThumb.setImageBitmap(BitmapLoader.decodeSampledBitmap(getResources(), image, this.compactThumbSize, this.compactThumbHeight));
         this.listOfPaints = new ArrayList<>();
         for (int i3 = 0; i3 < 5; i3++) {
             this.listOfPaints.add(new DrawingView(this));
@@ -382,7 +385,7 @@ public class MatchingGameActivity extends h {
                     shapeAdapter.cellWidth = shapeAdapter.compactMode && this.columns > 3 ? 64 : 128;
                     shapeAdapter.cellHeight = !shapeAdapter.compactMode || this.columns <= 3 ? 128 : 64;
                     // notify the adapter that its data changed
-                    shapeAdapter.a_5.a();
+                    shapeAdapter.notifyDataSetChanged();
                     this.recyclerView.setLayoutFrozen(true);
                 }
             }
@@ -585,7 +588,7 @@ public class MatchingGameActivity extends h {
                         break;
                 }
             }
-            imageButton.setImageDrawable(a.b.e.b.a_2.b(this, image));
+            imageButton.setImageDrawable(ContextCompat.getDrawable(this, image));
             imageButton.setOnClickListener(new MatchingButtonClickListener(this, emitBoth, imageButton));
             imageButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             // On a 1920-px screen each button is 320 by 640 px.
@@ -595,15 +598,15 @@ public class MatchingGameActivity extends h {
             // Start x lies in [256, screenWidth - 257]. screenWidth must exceed 512, because
             // Random.nextInt needs a positive bound. For 1080 the range is 256 to 823.
             int startPosX = new Random().nextInt(screenWidth - 512) + 256;
-            int delay = c.a.b.a.a_2.a(9000, 4000);
+            int delay = RandomUtils.randomInRange(9000, 4000);
             imageButton.setTranslationX((float) startPosX);
             // Each flies from screenHeight, just below the bottom edge, up to -300, above the top.
             float startTime = (float) screenHeight;
             imageButton.setTranslationY(startTime);
             int to = -300;
             ValueAnimator va = ValueAnimator.ofFloat(startTime, (float) to);
-            c.a.b.a.a_2.a(va);
-            va.setStartDelay(c.a.b.a.a_2.a(va, delay, 2000));
+            RandomUtils.setAccelerateDecelerateInterpolator(va);
+            va.setStartDelay(RandomUtils.setDurationAndRandom(va, delay, 2000));
             va.addUpdateListener(new FallingViewAnimator(this, imageButton, to));
             va.start();
         }
@@ -848,7 +851,7 @@ public class MatchingGameActivity extends h {
                     } else {
                         this.drawPath.moveTo(MatchingGameActivity.this.targetGame.get(MatchingGameActivity.this.posTarget).position.x, MatchingGameActivity.this.targetGame.get(MatchingGameActivity.this.posTarget).position.y);
                         if (!(MatchingGameActivity.this.listPlaceInfo == null || MatchingGameActivity.this.listPlaceInfo.size() <= MatchingGameActivity.this.posTarget)) {
-                            soundResId = MatchingGameActivity.this.listPlaceInfo.get(MatchingGameActivity.this.posTarget).soundResId;
+                            soundResId = MatchingGameActivity.this.listPlaceInfo.get(MatchingGameActivity.this.posTarget).soundRes;
                         }
                     }
                     if (MatchingGameActivity.this.player != null) {
@@ -872,7 +875,7 @@ public class MatchingGameActivity extends h {
                             // A match needs an unmatched start, an end within 200 px of a
                             // different point, and the same groupKey, which pairs a top item with
                             // its copy. Both placements are then flagged as matched.
-                            if (itemId >= 0 && itemId != MatchingGameActivity.this.posTarget && MatchingGameActivity.this.posTarget >= 0 && MatchingGameActivity.this.listPlaceInfo != null && MatchingGameActivity.this.listPlaceInfo.size() > Math.max(itemId, MatchingGameActivity.this.posTarget) && MatchingGameActivity.this.listPlaceInfo.get(MatchingGameActivity.this.posTarget).groupKey == MatchingGameActivity.this.listPlaceInfo.get(itemId).groupKey) {
+                            if (itemId >= 0 && itemId != MatchingGameActivity.this.posTarget && MatchingGameActivity.this.posTarget >= 0 && MatchingGameActivity.this.listPlaceInfo != null && MatchingGameActivity.this.listPlaceInfo.size() > Math.max(itemId, MatchingGameActivity.this.posTarget) && MatchingGameActivity.this.listPlaceInfo.get(MatchingGameActivity.this.posTarget).position == MatchingGameActivity.this.listPlaceInfo.get(itemId).position) {
                                 MatchingGameActivity.this.listPlaceInfo.get(MatchingGameActivity.this.posTarget).placement.matched = true;
                                 MatchingGameActivity.this.listPlaceInfo.get(itemId).placement.matched = true;
                                 markKey = MatchingGameActivity.this.listPlaceInfo.get(itemId).placement;
@@ -1020,13 +1023,13 @@ public class MatchingGameActivity extends h {
         }
 
         @Override
-        public boolean a() {
-            return this.isScrollEnabled && super.a();
+        public boolean canScrollHorizontally() {
+            return this.isScrollEnabled && super.canScrollHorizontally();
         }
 
         @Override
-        public boolean b() {
-            return this.isScrollEnabled && super.b();
+        public boolean canScrollVertically() {
+            return this.isScrollEnabled && super.canScrollVertically();
         }
     }
 }

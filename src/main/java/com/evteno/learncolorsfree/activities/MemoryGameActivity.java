@@ -1,8 +1,8 @@
 package com.evteno.learncolorsfree.activities;
 
-import a.b.b.h.h.b_2;
-import a.b.e.b.a_2;
-import a.b.f.a.h;
+import app.util.BitmapLoader;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -26,8 +26,8 @@ import app.games.ui.MemoryAnimatorUpdateListener;
 import app.games.ui.MemoryChoiceClickListener;
 import app.games.ui.MemoryGameClickListener;
 import app.memory.ui.MemoryCardAdapter;
-import app.model.Card;
-import app.model.ShapeItem;
+import app.games.model.Card;
+import app.games.model.ShapeItem;
 import app.util.anim.RandomUtils;
 
 import com.evteno.learncolorsfree.R;
@@ -40,7 +40,7 @@ import java.util.Random;
  * Memory matching game. Each round deals pairs of cards from shapes. Once the next round no longer
  * fits in shapes, a celebration of rising buttons plays instead.
  */
-public class MemoryGameActivity extends h implements MemoryCardAdapter.Callback {
+public class MemoryGameActivity extends AppCompatActivity implements MemoryCardAdapter.Callback {
     public ArrayList<Card> list;
     public ArrayList<ShapeItem> shapes;
     public RecyclerView gv;
@@ -68,10 +68,10 @@ public class MemoryGameActivity extends h implements MemoryCardAdapter.Callback 
         if (shapes == null || shapes.size() == 0) {
             shapes = new ArrayList<>();
             for (ShapeItem ss : MainActivity.items) {
-                if (ss != null && ss.type != null) {
+                if (ss != null && ss.category != null) {
                     // Text-and-image mode takes "Blank" items; plain mode takes "Bitmap" items.
                     String type = _memoryTextAndImage ? "Blank" : "Bitmap";
-                    if (ss.type.equals(type)) {
+                    if (ss.category.equals(type)) {
                         shapes.add(ss);
                     }
                 }
@@ -109,7 +109,7 @@ public class MemoryGameActivity extends h implements MemoryCardAdapter.Callback 
         if (bg != null) {
             // Decodes the background at 256 or 512 px square.
             int size = isLowRes ? 256 : 512;
-            Bitmap b = b_2.a(getResources(), R.drawable.ic_wall_2, size, size);
+            Bitmap b = BitmapLoader.decodeSampledBitmap(getResources(), R.drawable.ic_wall_2, size, size);
             bg.setImageBitmap(b);
         }
         quitButton = (ImageButton) findViewById(R.id.btn_quitGame);
@@ -182,8 +182,8 @@ public class MemoryGameActivity extends h implements MemoryCardAdapter.Callback 
                 ShapeItem shape = shapes.get(shapeCount + i);
                 // Each shape yields two cards, with ids i and i + count, so ids are unique within
                 // a round. Only the second card of a pair takes the _memoryTextAndImage flag.
-                list.add(new Card(i, shape.imageResId, shape.soundResId, false, false, shape.textResId, false));
-                list.add(new Card(i + count, shape.imageResId, shape.soundResId, false, false, shape.textResId, _memoryTextAndImage));
+                list.add(new Card(i, shape.imageRes, shape.soundRes, false, false, shape.name, false));
+                list.add(new Card(i + count, shape.imageRes, shape.soundRes, false, false, shape.name, _memoryTextAndImage));
             }
 
             // Shuffling spreads the two cards of each pair across the grid.
@@ -196,7 +196,7 @@ public class MemoryGameActivity extends h implements MemoryCardAdapter.Callback 
                 adapter.columns = columns;
                 adapter.cards = list;
                 adapter.cardCount = list != null ? list.size() : 0;
-                adapter.a_5.a();
+                adapter.notifyDataSetChanged();
             }
 
             // Releases the previous player first, so only one MediaPlayer is held at a time.
@@ -249,7 +249,7 @@ public class MemoryGameActivity extends h implements MemoryCardAdapter.Callback 
                     else if (id == 3) drawable = R.drawable.bg_selected_bubble_4;
                     else if (id == 4) drawable = R.drawable.bg_selected_bubble_5;
                 }
-                b.setImageDrawable(a_2.b(this, drawable));
+                b.setImageDrawable(ContextCompat.getDrawable(this, drawable));
                 b.setOnClickListener(new MemoryChoiceClickListener(this, isRocket, b));
                 b.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 // Width is a sixth of the screen height and height a third. A 1920 px tall screen
@@ -350,13 +350,13 @@ public class MemoryGameActivity extends h implements MemoryCardAdapter.Callback 
         }
 
         @Override
-        public boolean a() {
-            return scrollLocked && super.a();
+        public boolean canScrollHorizontally() {
+            return scrollLocked && super.canScrollHorizontally();
         }
 
         @Override
-        public boolean b() {
-            return scrollLocked && super.b();
+        public boolean canScrollVertically() {
+            return scrollLocked && super.canScrollVertically();
         }
     }
 

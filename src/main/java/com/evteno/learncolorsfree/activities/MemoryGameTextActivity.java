@@ -1,8 +1,8 @@
 package com.evteno.learncolorsfree.activities;
 
-import a.b.b.h.h.b_2;
-import a.b.e.b.a_2;
-import a.b.f.a.h;
+import app.util.BitmapLoader;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -25,8 +25,8 @@ import app.memory.ui.CardAdapter;
 import app.games.ui.MemoryCardClickListener;
 import app.games.ui.MemoryGameToggleListener;
 import app.games.ui.MemoryTextFallListener;
-import app.games.ui.models.Card;
-import app.games.ui.models.ShapeItem;
+import app.games.model.Card;
+import app.games.model.ShapeItem;
 import app.util.anim.RandomUtils;
 
 import com.evteno.learncolorsfree.R;
@@ -39,7 +39,7 @@ import java.util.Random;
  * Memory game that deals matching card pairs from shapes in rounds of growing size, then plays a
  * celebration of flying buttons once shapes runs out.
  */
-public class MemoryGameTextActivity extends h implements CardAdapter.CardClickListener {
+public class MemoryGameTextActivity extends AppCompatActivity implements CardAdapter.CardClickListener {
 
     public ArrayList<Card> cards;
     public ArrayList<ShapeItem> shapes;
@@ -110,9 +110,9 @@ public class MemoryGameTextActivity extends h implements CardAdapter.CardClickLi
                 // Each item gives two cards with the same colour, ids i and i + groupSize, so ids
                 // run from 0 to 2 * groupSize - 1. Only the second card gets the
                 // memoryTextAndImage flag.
-                Card card = new Card(i, item.colorRes, item.imageRes, false, false, item.soundRes, false);
+                Card card = new Card(i, item.imageRes, item.soundRes, false, false, item.name, false);
                 cards.add(card);
-                card = new Card(i + groupSize, item.colorRes, item.imageRes, false, false, item.soundRes, memoryTextAndImage);
+                card = new Card(i + groupSize, item.imageRes, item.soundRes, false, false, item.name, memoryTextAndImage);
                 cards.add(card);
             }
 
@@ -213,7 +213,7 @@ public class MemoryGameTextActivity extends h implements CardAdapter.CardClickLi
                     }
                 }
 
-                button.setImageDrawable(a_2.b(this, resource));
+                button.setImageDrawable(ContextCompat.getDrawable(this, resource));
                 button.setOnClickListener(new MemoryCardClickListener(this, isEggDrop, button));
                 button.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 button.setLayoutParams(new ViewGroup.LayoutParams(screenHeight/6,screenHeight/3));
@@ -258,7 +258,7 @@ public class MemoryGameTextActivity extends h implements CardAdapter.CardClickLi
             shapes = new ArrayList<>();
             String type = memoryTextAndImage ? "Blank" : "Bitmap";
             for (ShapeItem item : MainActivity.items) {
-                if (item != null && item.type != null && item.type.equals(type)) {
+                if (item != null && item.category != null && item.category.equals(type)) {
                     shapes.add(item);
                 }
             }
@@ -296,7 +296,7 @@ public class MemoryGameTextActivity extends h implements CardAdapter.CardClickLi
         recyclerView = findViewById(R.id.recyclerView);
         thumbBackground = findViewById(R.id.iv_thumb_bg);
         if (thumbBackground != null) thumbBackground.setImageBitmap(
-                b_2.a(getResources(), R.drawable.ic_wall_3,
+                BitmapLoader.decodeSampledBitmap(getResources(), R.drawable.ic_wall_3,
                         useScaledBackground ? bgWidthSmall : bgWidthLarge,
                         useScaledBackground ? bgHeightSmall : bgHeightLarge
                 )
@@ -361,13 +361,13 @@ public class MemoryGameTextActivity extends h implements CardAdapter.CardClickLi
         }
 
         @Override
-        public boolean a() {
-            return scrollEnabled && super.a();
+        public boolean canScrollHorizontally() {
+            return scrollEnabled && super.canScrollHorizontally();
         }
 
         @Override
-        public boolean b() {
-            return scrollEnabled && super.b();
+        public boolean canScrollVertically() {
+            return scrollEnabled && super.canScrollVertically();
         }
     }
 

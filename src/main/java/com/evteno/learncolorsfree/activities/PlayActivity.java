@@ -42,7 +42,7 @@ import app.games.ui.ProgressTickRunnable;
 import app.colors.core.handlers.SlideShowEndRunnable;
 import app.colors.core.handlers.StarAnimationEndListener;
 import app.games.ui.StarAnimatorListener;
-import app.colors.core.models.ShapeItem;
+import app.games.model.ShapeItem;
 import app.colors.core.transformers.BasePageTransformer;
 import app.colors.core.transformers.PageTransformerDefault;
 import app.colors.core.transformers.PageTransformerDepth;
@@ -225,8 +225,8 @@ public class PlayActivity extends AppCompatActivity implements ViewPager.OnPageC
                     ShapeItem shapeItem = MainActivity.items.get(i);
                     // An item is kept when either its type or its subType equals the requested
                     // name.
-                    if(shapeItem != null && shapeItem.type != null &&
-                            (shapeItem.type.equals(typeName) || shapeItem.subType.equals(typeName))){
+                    if(shapeItem != null && shapeItem.shapeName != null &&
+                            (shapeItem.shapeName.equals(typeName) || shapeItem.category.equals(typeName))){
                         pictures.add(shapeItem);
                     }
                 }
@@ -279,7 +279,7 @@ public class PlayActivity extends AppCompatActivity implements ViewPager.OnPageC
         if(this.pictures != null && this.pictures.size() > 0) {
             releasePlayer(mediaPlayer);
 
-            mediaPlayer = MediaPlayer.create(this, this.pictures.get(0).soundResId);
+            mediaPlayer = MediaPlayer.create(this, this.pictures.get(0).soundRes);
             if (mediaPlayer != null) {
                 mediaPlayer.setLooping(false);
                 mediaPlayer.start();
@@ -449,7 +449,7 @@ public class PlayActivity extends AppCompatActivity implements ViewPager.OnPageC
             // Each page change stops the previous sound before the new page's sound starts.
             releasePlayer(mediaPlayer);
 
-            mediaPlayer = MediaPlayer.create(this, pictures.get(newPosition).soundResId);
+            mediaPlayer = MediaPlayer.create(this, pictures.get(newPosition).soundRes);
             if (mediaPlayer != null) {
                 mediaPlayer.setLooping(false);
                 mediaPlayer.start();

@@ -1,6 +1,8 @@
 package com.evteno.learncolorsfree.activities;
 
-import a.b.f.a.h;
+import app.util.BitmapLoader;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -37,7 +39,7 @@ import app.games.ui.StarFillAnimatorListener;
 import app.games.ui.BubbleSpawnAnimatorListener;
 import app.games.ui.TranslationYUpdateListener;
 import app.memory.ui.QuizAdapter;
-import app.games.core.models.ShapeItem;
+import app.games.model.ShapeItem;
 
 import com.evteno.learncolorsfree.R;
 
@@ -45,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
-public class QuizLearnActivity extends h implements QuizAdapter.QuizListener {
+public class QuizLearnActivity extends AppCompatActivity implements QuizAdapter.QuizListener {
     public ArrayList<ShapeItem> cards;
     public QuizAdapter adapter;
     public TextView typeText, subTypeText, replayButton;
@@ -118,10 +120,10 @@ public class QuizLearnActivity extends h implements QuizAdapter.QuizListener {
         quitButton.setOnClickListener(new QuizAnswerClickListener(this));
         scaleFromPivot(quitButton, 0.75f, 0.75f, 750, density);
         leftImage = (ImageView) findViewById(R.id.iv_left_quiz);
-        leftImage.setImageBitmap(a.b.b.h.h.b_2.a(getResources(), R.drawable.ic_bg_quiz_left_side, 200, 200));
+        leftImage.setImageBitmap(BitmapLoader.decodeSampledBitmap(getResources(), R.drawable.ic_bg_quiz_left_side, 200, 200));
         leftImage.setVisibility(View.INVISIBLE);
         rightImage = (ImageView) findViewById(R.id.iv_right_quiz);
-        rightImage.setImageBitmap(a.b.b.h.h.b_2.a(getResources(), R.drawable.ic_bg_quiz_right_side, 200, 200));
+        rightImage.setImageBitmap(BitmapLoader.decodeSampledBitmap(getResources(), R.drawable.ic_bg_quiz_right_side, 200, 200));
         rightImage.setVisibility(View.INVISIBLE);
         buildCardList();
         // 4 dp in pixels, e.g. 12 px at density 3. It is taken off the height handed to the
@@ -194,9 +196,9 @@ public class QuizLearnActivity extends h implements QuizAdapter.QuizListener {
         ArrayList<ShapeItem> cats2 = new ArrayList<ShapeItem>();
         for (int i = 0; i < MainActivity.items.size(); i++) {
             ShapeItem item = MainActivity.items.get(i);
-            if (item == null || item.type == null) continue;
-            if (item.subType == null || !item.subType.equals(subTypeName)) continue;
-            if (item.type.equals(typeName)) {
+            if (item == null || item.shapeName == null) continue;
+            if (item.category == null || !item.category.equals(subTypeName)) continue;
+            if (item.shapeName.equals(typeName)) {
                 cats1.add(item);
             } else {
                 cats2.add(item);
@@ -252,8 +254,8 @@ public class QuizLearnActivity extends h implements QuizAdapter.QuizListener {
         while (isHas.hasNext()) {
             ShapeItem item = isHas.next();
             if (item != null) {
-                if (item.type != null && item.type.equals(typeName)) {
-                    if (item.subType != null && item.subType.equals(subTypeName)) {
+                if (item.shapeName != null && item.shapeName.equals(typeName)) {
+                    if (item.category != null && item.category.equals(subTypeName)) {
                         if (subTypeName != null && subTypeName.equals("Thing")) {
                             if (item.used) continue;
                         } else if (subTypeName == null || !subTypeName.equals("Bitmap") || round >= 4) {
@@ -483,13 +485,13 @@ public class QuizLearnActivity extends h implements QuizAdapter.QuizListener {
                             }
 
                             if (star1 != null) {
-                                star1.setImageDrawable(a.b.e.b.a_2.b(QuizLearnActivity.this, R.drawable.ic_star_fill));
+                                star1.setImageDrawable(ContextCompat.getDrawable(QuizLearnActivity.this, R.drawable.ic_star_fill));
                             }
                             if (star2 != null) {
-                                star2.setImageDrawable(a.b.e.b.a_2.b(QuizLearnActivity.this, R.drawable.ic_star_border));
+                                star2.setImageDrawable(ContextCompat.getDrawable(QuizLearnActivity.this, R.drawable.ic_star_border));
                             }
                             if (star3 != null) {
-                                star3.setImageDrawable(a.b.e.b.a_2.b(QuizLearnActivity.this, R.drawable.ic_star_border));
+                                star3.setImageDrawable(ContextCompat.getDrawable(QuizLearnActivity.this, R.drawable.ic_star_border));
                             }
                         }
                     } else {
@@ -514,13 +516,13 @@ public class QuizLearnActivity extends h implements QuizAdapter.QuizListener {
                             }
 
                             if (star1 != null) {
-                                star1.setImageDrawable(a.b.e.b.a_2.b(QuizLearnActivity.this, R.drawable.ic_star_fill));
+                                star1.setImageDrawable(ContextCompat.getDrawable(QuizLearnActivity.this, R.drawable.ic_star_fill));
                             }
                             if (star2 != null) {
-                                star2.setImageDrawable(a.b.e.b.a_2.b(QuizLearnActivity.this, R.drawable.ic_star_fill));
+                                star2.setImageDrawable(ContextCompat.getDrawable(QuizLearnActivity.this, R.drawable.ic_star_fill));
                             }
                             if (star3 != null) {
-                                star3.setImageDrawable(a.b.e.b.a_2.b(QuizLearnActivity.this, R.drawable.ic_star_border));
+                                star3.setImageDrawable(ContextCompat.getDrawable(QuizLearnActivity.this, R.drawable.ic_star_border));
                             }
                         }
                     }

@@ -1,6 +1,7 @@
 package com.evteno.learncolorsfree.activities;
 
-import a.b.f.a.h;
+import app.util.BitmapLoader;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,7 +32,7 @@ import app.games.ui.StarCategory;
 import app.games.ui.TriangleCategory;
 import app.games.ui.TrapezoidCategory;
 import app.memory.ui.ShapeListAdapter;
-import app.core.learning.models.MenuItem;
+import app.games.model.MenuItem;
 
 import com.evteno.learncolorsfree.R;
 
@@ -41,7 +42,7 @@ import java.util.ArrayList;
  * Horizontal list of shape categories. Stored history ids are indexes into the category list, and
  * categories named in history are unlocked.
  */
-public class ShapeListActivity extends h implements ShapeListAdapter.ShapeListListener {
+public class ShapeListActivity extends AppCompatActivity implements ShapeListAdapter.ShapeListListener {
 
     public Animation buttonAnimation;
     public ImageButton closeButton;
@@ -138,7 +139,7 @@ public class ShapeListActivity extends h implements ShapeListAdapter.ShapeListLi
         parallaxImage = (ImageView) findViewById(R.id.imageParallax);
         // Bitmap width is 1.46 times the screen width, e.g. 1080 px gives 1576 after the int cast,
         // so it is wider than the screen.
-        parallaxImage.setImageBitmap(a.b.b.h.h.b_2.a(getResources(), R.drawable.ic_main_bg_long_width, (int) (screenWidth * 1.46), 100));
+        parallaxImage.setImageBitmap(BitmapLoader.decodeSampledBitmap(getResources(), R.drawable.ic_main_bg_long_width, (int) (screenWidth * 1.46), 100));
 
         //for manual scroll parallex
         HorizontalScrollView horizontalScrollView = (HorizontalScrollView) this.findViewById(R.id.scrollView);

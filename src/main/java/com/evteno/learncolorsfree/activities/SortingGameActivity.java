@@ -1,8 +1,8 @@
 package com.evteno.learncolorsfree.activities;
 
-import a.b.e.b.a_2;
-import a.b.f.a.h;
-import a.b.b.h.h.b_2;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
+import app.util.BitmapLoader;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -36,8 +36,8 @@ import app.games.ui.SortingCompletionListener;
 import app.games.ui.SortingHintRunnable;
 import app.games.ui.SortingBalloonClickListener;
 import app.games.ui.DropAnimatorUpdater;
-import app.games.core.model.DraggablePiece;
-import app.games.core.model.ShapeItem;
+import app.games.model.DraggablePiece;
+import app.games.model.ShapeItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,7 +50,7 @@ import java.util.TimerTask;
  * Shape-sorting game. Pieces from two categories are dragged from the bottom row into their
  * category's band, a few at a time, until the categories run out.
  */
-public class SortingGameActivity extends h implements View.OnTouchListener {
+public class SortingGameActivity extends AppCompatActivity implements View.OnTouchListener {
     public int correctCount = 0;
     public int imageWidth;
     public int imageHeight;
@@ -137,7 +137,7 @@ public class SortingGameActivity extends h implements View.OnTouchListener {
         imageHeight = smallScreen ? smallHeight : largeHeight;
         mainLayout = findViewById(R.id.mainLayout);
         ImageView img_background = findViewById(R.id.img_background);
-        Bitmap bgBitmap = b_2.a(getResources(), R.drawable.ic_wall_21, imageWidth, imageHeight);
+        Bitmap bgBitmap = BitmapLoader.decodeSampledBitmap(getResources(), R.drawable.ic_wall_21, imageWidth, imageHeight);
         img_background.setImageBitmap(bgBitmap);
         pieceContainer = findViewById(R.id.layout);
         pieceContainer.removeAllViews();
@@ -172,7 +172,7 @@ public class SortingGameActivity extends h implements View.OnTouchListener {
         }
         ArrayList categoryItems = new ArrayList();
         for (ShapeItem text : MainActivity.items) {
-            if (text.type.equals("Thing")) {
+            if (text.category.equals("Thing")) {
                 categoryItems.add(text);
             }
         }
@@ -184,10 +184,10 @@ public class SortingGameActivity extends h implements View.OnTouchListener {
             Iterator it = categoryItems.iterator();
             while (it.hasNext()) {
                 ShapeItem item = (ShapeItem) it.next();
-                if (item.category.equals(category)) {
+                if (item.shapeName.equals(category)) {
                     categoryThings.add(item);
-                    if (historyIds.contains(item.itemId)) {
-                        categoryHistoryIds.add(item.itemId);
+                    if (historyIds.contains(item.id)) {
+                        categoryHistoryIds.add(item.id);
                     }
                 }
             }
@@ -205,9 +205,9 @@ public class SortingGameActivity extends h implements View.OnTouchListener {
             Iterator it2 = categoryItems.iterator();
             while (it2.hasNext()) {
                 ShapeItem item = (ShapeItem) it2.next();
-                if (item.type.equals("Thing") && item.category.equals(category) && historyIds.contains(item.itemId) == false) {
+                if (item.category.equals("Thing") && item.shapeName.equals(category) && historyIds.contains(item.id) == false) {
                     items.add(item);
-                    historyIds.add(item.itemId);
+                    historyIds.add(item.id);
                     // The test is on the total list size, so each category adds at most enough
                     // items to reach the next multiple of visibleCount. A category that runs short
                     // leaves the remainder to the next one.
@@ -512,7 +512,7 @@ public class SortingGameActivity extends h implements View.OnTouchListener {
                             color = R.drawable.bg_selected_bubble_5;
                     }
                 }
-                button.setImageDrawable(a_2.b(this, color));
+                button.setImageDrawable(ContextCompat.getDrawable(this, color));
                 button.setOnClickListener(new SortingBalloonClickListener(this, isRocket, button));
                 button.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 button.setLayoutParams(new ViewGroup.LayoutParams(h / 6, h / 3));
@@ -553,7 +553,7 @@ public class SortingGameActivity extends h implements View.OnTouchListener {
             if (items != null && items.size() >= pieceCount) {
                 roundItems = new ArrayList();
                 for (ShapeItem item : items) {
-                    if (item.category.equals(firstCategory) || item.category.equals(secondCategory)) {
+                    if (item.shapeName.equals(firstCategory) || item.shapeName.equals(secondCategory)) {
                         roundItems.add(item);
                         if (roundItems.size() >= pieceCount) break;
                     }
@@ -570,7 +570,7 @@ public class SortingGameActivity extends h implements View.OnTouchListener {
                 for (int i = 0; i < roundItems.size(); ++i) {
                     ShapeItem item = roundItems.get(i);
                     DraggablePiece piece = new DraggablePiece(this);
-                    piece.setImageBitmap(b_2.a(getResources(), item.imageRes, imageWidth, imageHeight));
+                    piece.setImageBitmap(BitmapLoader.decodeSampledBitmap(getResources(), item.imageRes, imageWidth, imageHeight));
                     piece.containerWidth = screenWidth;
                     // Slot 1 is the first sorted position, and onTouch advances it per group.
                     piece.slotIndex = 1;
@@ -578,7 +578,7 @@ public class SortingGameActivity extends h implements View.OnTouchListener {
                     piece.pieceHeight = pieceHeight;
                     piece.zoneLeft = 0;
                     piece.zoneRight = screenWidth;
-                    if (item.category.equals(firstCategory)) {
+                    if (item.shapeName.equals(firstCategory)) {
                         piece.zoneTop = 0;
                         piece.zoneBottom = screenHeight / 3;
                     } else {
@@ -592,16 +592,16 @@ public class SortingGameActivity extends h implements View.OnTouchListener {
                     piece.slotY = screenHeight - pieceHeight;
                     // Group 0 is firstCategory and group 1 is secondCategory. onTouch matches a
                     // piece to targetPieces by this value.
-                    piece.group = item.category.equals(firstCategory) ? 0 : 1;
+                    piece.group = item.shapeName.equals(firstCategory) ? 0 : 1;
                     draggablePieces.add(piece);
                 }
                 // One target per category, drawn from the first matching item's altImageRes. The
                 // first category is added first so its index matches group 0.
                 targetPieces = new ArrayList();
                 for (ShapeItem item : roundItems) {
-                    if (item.category.equals(firstCategory)) {
+                    if (item.shapeName.equals(firstCategory)) {
                         DraggablePiece piece = new DraggablePiece(this);
-                        piece.setImageBitmap(b_2.a(getResources(), item.altImageRes, imageWidth, imageHeight));
+                        piece.setImageBitmap(BitmapLoader.decodeSampledBitmap(getResources(), item.blankImageRes, imageWidth, imageHeight));
                         piece.containerWidth = screenWidth;
                         piece.pieceWidth = pieceWidth;
                         piece.pieceHeight = pieceHeight;
@@ -615,9 +615,9 @@ public class SortingGameActivity extends h implements View.OnTouchListener {
                     }
                 }
                 for (ShapeItem item : roundItems) {
-                    if (item.category.equals(secondCategory)) {
+                    if (item.shapeName.equals(secondCategory)) {
                         DraggablePiece piece = new DraggablePiece(this);
-                        piece.setImageBitmap(b_2.a(getResources(), item.altImageRes, imageWidth, imageHeight));
+                        piece.setImageBitmap(BitmapLoader.decodeSampledBitmap(getResources(), item.blankImageRes, imageWidth, imageHeight));
                         piece.containerWidth = screenWidth;
                         piece.pieceWidth = pieceWidth;
                         piece.pieceHeight = pieceHeight;

@@ -184,7 +184,7 @@ import app.games.ui.LollipopShapeItem;
 import app.games.ui.RectangleShapeItem;
 import app.games.ui.OvalShapeItem2;
 import app.games.ui.TriangleShapeItem;
-import app.core.learning.models.ShapeItem;
+import app.games.model.ShapeItem;
 
 import com.evteno.learncolorsfree.R;
 

@@ -1,6 +1,7 @@
 package com.evteno.learncolorsfree.activities;
 
-import a.b.f.a.h;
+import app.util.BitmapLoader;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +19,7 @@ import app.util.anim.RandomUtils;
 import app.games.ui.FinishClickListener;
 import app.games.ui.LevelTransitionListener;
 import app.memory.ui.SubListAdapter;
-import app.core.learning.models.GameEntry;
+import app.games.model.GameEntry;
 
 import com.evteno.learncolorsfree.R;
 
@@ -28,7 +29,7 @@ import java.util.ArrayList;
  * Lists the game variants for one sub-list id from the launching intent; a click plays the press
  * animation before moving on.
  */
-public class SubListGameActivity extends h implements SubListAdapter.SubListListener {
+public class SubListGameActivity extends AppCompatActivity implements SubListAdapter.SubListListener {
 
     public Animation buttonAnimation;
     public ImageButton closeButton;
@@ -82,7 +83,7 @@ public class SubListGameActivity extends h implements SubListAdapter.SubListList
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
 
         backgroundImage = (ImageView) findViewById(R.id.img_background);
-        backgroundImage.setImageBitmap(a.b.b.h.h.b_2.a(getResources(), R.drawable.ic_wall_21, bitmapWidth, bitmapHeight));
+        backgroundImage.setImageBitmap(BitmapLoader.decodeSampledBitmap(getResources(), R.drawable.ic_wall_21, bitmapWidth, bitmapHeight));
 
         closeButton = (ImageButton) this.findViewById(R.id.btnClose);
         closeButton.setOnClickListener(new FinishClickListener(this));
