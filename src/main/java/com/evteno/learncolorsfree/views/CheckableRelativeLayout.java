@@ -44,7 +44,7 @@ public class CheckableRelativeLayout extends RelativeLayout implements Checkable
     protected int[] onCreateDrawableState(int extraSpace) {
         int[] state = super.onCreateDrawableState(extraSpace + 1);
         if (checked) {
-            mergeDrawableState(state, CHECKED_STATE);
+            mergeDrawableStates(state, CHECKED_STATE);
         }
         return state;
     }
