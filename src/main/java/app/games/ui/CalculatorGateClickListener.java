@@ -32,7 +32,7 @@ public class CalculatorGateClickListener implements View.OnClickListener
         MainActivity mainActivity = this.activity;
         Context themeContext = this.context;
         // The activity is marked as having the parent gate open before the gate dialog is built.
-        mainActivity.parentGateOpen = true;
+        mainActivity.flagX = true;
         LayoutInflater inflater = (LayoutInflater) mainActivity.getSystemService("layout_inflater");
         View dialogView = inflater.inflate(R.layout.dialog_parent_gate_calculator, null);
         ContextThemeWrapper wrapper = new ContextThemeWrapper(themeContext, R.style.DialogTheme);
@@ -44,13 +44,13 @@ public class CalculatorGateClickListener implements View.OnClickListener
         gateDialog.setView(dialogView);
         gateDialog.setCancelable(true);
         gateDialog.show();
-        gateDialog.setOnShowListener(new Main3ShowListener(mainActivity));
-        gateDialog.setOnCancelListener(new Main3CancelListener(mainActivity));
-        gateDialog.setOnDismissListener(new Main3DismissListener(mainActivity));
+        gateDialog.setOnShowListener(new MainShowListener(mainActivity));
+        gateDialog.setOnCancelListener(new MainCancelListener(mainActivity));
+        gateDialog.setOnDismissListener(new MainDismissListener(mainActivity));
         // Views are looked up only after show(), when the dialog's content view has been
         // installed.
         Button closeButton = (Button)gateDialog.findViewById(R.id.btn_close);
-        closeButton.setOnClickListener(new Main3DialogDismissListener(mainActivity, gateDialog));
+        closeButton.setOnClickListener(new MainDialogDismissListener(mainActivity, gateDialog));
         // A one-element array lets the three button listeners share an answer that is filled in
         // after they are created.
         int[] answer = new int[]{0};
@@ -58,9 +58,9 @@ public class CalculatorGateClickListener implements View.OnClickListener
         Button secondButton = (Button)gateDialog.findViewById(R.id.btn_2);
         Button thirdButton = (Button)gateDialog.findViewById(R.id.btn_3);
         TextView label = (TextView)gateDialog.findViewById(R.id.tv_calculator_operation_plus);
-        firstButton.setOnClickListener(new Main3TagPressListener(mainActivity, answer, gateDialog, firstButton, secondButton, thirdButton, label));
-        secondButton.setOnClickListener(new Main3DialogButtonClickListener(mainActivity, answer, gateDialog, firstButton, secondButton, thirdButton, label));
-        thirdButton.setOnClickListener(new Main3AnswerClickListener(mainActivity, answer, gateDialog, firstButton, secondButton, thirdButton, label));
+        firstButton.setOnClickListener(new MainTagPressListener(mainActivity, answer, gateDialog, firstButton, secondButton, thirdButton, label));
+        secondButton.setOnClickListener(new MainDialogButtonClickListener(mainActivity, answer, gateDialog, firstButton, secondButton, thirdButton, label));
+        thirdButton.setOnClickListener(new MainAnswerClickListener(mainActivity, answer, gateDialog, firstButton, secondButton, thirdButton, label));
         // The value returned for the generated question is stored in the shared slot. Until then
         // the slot holds 0.
         int result = mainActivity.generateMathQuestion(gateDialog, firstButton, secondButton, thirdButton, label);

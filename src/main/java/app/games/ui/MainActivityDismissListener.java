@@ -18,7 +18,7 @@ public class MainActivityDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        activity.dialogShowing = false;
+        activity.flagX = false;
         MainActivity.setFullscreen((Activity) activity);
     }
 }

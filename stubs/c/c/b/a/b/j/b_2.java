@@ -7,4 +7,8 @@ public class b_2 {
     public static void b(String message, Throwable e) {
         Log.w("Ads", message, e);
     }
+
+    public static void d(String message, Throwable e) {
+        Log.e("Ads", message, e);
+    }
 }

@@ -1,0 +1,17 @@
+package ads.identifier.ipc;
+
+import android.os.Parcel;
+
+/**
+ * Booleans on the wire as ints.
+ */
+public class ParcelHelper {
+
+    public static void writeFlag(Parcel parcel) {
+        parcel.writeInt(1);
+    }
+
+    public static boolean readFlag(Parcel parcel) {
+        return parcel.readInt() != 0;
+    }
+}

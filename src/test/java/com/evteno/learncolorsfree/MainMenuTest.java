@@ -1,0 +1,123 @@
+package com.evteno.learncolorsfree;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.evteno.learncolorsfree.activities.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+/** The main menu's settings, language, music and the upgrade through the parent gate. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainMenuTest {
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+
+    @Before
+    public void startMenu() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+    }
+
+    private AlertDialog openSettings() {
+        main.findViewById(R.id.btn_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    @Test
+    public void settingsAreSavedAndComeBackWhenTheAppStartsAgain() throws Exception {
+        AlertDialog settings = openSettings();
+        Screens.save(settings.getWindow().getDecorView(), "settings");
+        main.findViewById(R.id.btn_setting).performClick();
+        assertSame(settings, ShadowAlertDialog.getLatestAlertDialog());
+
+        settings.findViewById(R.id.radio_hard).performClick();
+        settings.findViewById(R.id.radio_CubeOutTransformer).performClick();
+        settings.findViewById(R.id.cbx_randomize_item).performClick();
+        settings.findViewById(R.id.btn_okSetting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(settings.isShowing());
+        assertNotSame(settings, openSettings());
+
+        controller.pause().stop().destroy();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(1, again.levelGame);
+        assertEquals(12, again.transformerLevel);
+        assertTrue(again.randomizeItems);
+    }
+
+    @Test
+    public void musicLoopsOnTheMenuAndStopsWithTheCheckBoxAndWhenLeft() {
+        assertTrue(main.backgroundMusic.isPlaying());
+        AlertDialog settings = openSettings();
+        settings.findViewById(R.id.cbx_background_music).performClick();
+        assertNull(main.backgroundMusic);
+        settings.findViewById(R.id.cbx_background_music).performClick();
+        assertTrue(main.backgroundMusic.isPlaying());
+        assertTrue(main.backgroundMusic.isLooping());
+        controller.pause();
+        assertNull(main.backgroundMusic);
+    }
+
+    @Test
+    public void languageButtonSaysEnglish() {
+        main.findViewById(R.id.btn_language).performClick();
+        assertEquals("English language", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void parentGateAsksAgainOnAWrongSumAndTheRightOneFindsNothingToBuy() throws Exception {
+        openSettings().findViewById(R.id.btn_upgrade).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog purchase = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        Screens.save(purchase.getWindow().getDecorView(), "purchase");
+        purchase.findViewById(R.id.btn_purchase).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog gate = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        Screens.save(gate.getWindow().getDecorView(), "parent_gate");
+        assertFalse(purchase.isShowing());
+
+        gate.findViewById(answerButton(gate, false)).performClick();
+        assertTrue(gate.isShowing());
+        gate.findViewById(answerButton(gate, true)).performClick();
+        assertFalse(gate.isShowing());
+        assertEquals("Unable to connect to the Google Play Store.", ShadowToast.getTextOfLatestToast());
+        assertFalse(MainActivity.boughtIaps);
+    }
+
+    /** The id of a button that holds the sum the gate asks for, or of one that doesn't. */
+    private int answerButton(AlertDialog gate, boolean right) {
+        String[] sum = ((TextView) gate.findViewById(R.id.tv_calculator_operation_plus)).getText().toString().split(" ");
+        int answer = Integer.parseInt(sum[0]) + Integer.parseInt(sum[2]);
+        for (int id : new int[] {R.id.btn_1, R.id.btn_2, R.id.btn_3}) {
+            Button button = gate.findViewById(id);
+            if (((Integer) button.getTag() == answer) == right) {
+                assertEquals(String.valueOf(button.getTag()), button.getText().toString());
+                return id;
+            }
+        }
+        throw new AssertionError("no such button");
+    }
+}
