@@ -25,7 +25,7 @@ public class GuessingFallListener implements ValueAnimator.AnimatorUpdateListene
 	@Override
 	public void onAnimationUpdate(ValueAnimator animation) {
 		// Once the activity is exiting, the view stops moving.
-		if (view != null && activity.exiting) {
+		if (view != null && activity.isLeaving) {
 			if (view != null) view.clearAnimation();
 			return;
 		}
@@ -36,9 +36,9 @@ public class GuessingFallListener implements ValueAnimator.AnimatorUpdateListene
 			ViewGroup parent = (ViewGroup) view.getParent();
 			if (parent != null) {
 				parent.removeView(view);
-				activity.isEnabled = false;
-				if (activity.index++ >= 13) {
-					activity.isEnabled = false;
+				activity.isAnswerLocked = false;
+				if (activity.removedCount++ >= 13) {
+					activity.isAnswerLocked = false;
 					activity.finish();
 				}
 			}

@@ -2,6 +2,7 @@ package app.games.ui;
 
 import android.animation.ValueAnimator;
 import android.media.MediaPlayer;
+import android.media.MediaPlayer.OnCompletionListener;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -154,16 +155,16 @@ public class GuessingGameSoundListener implements MediaPlayer.OnCompletionListen
                   // The screen width must be more than 512, because nextInt needs a positive
                   // bound; x then falls between 256 and width minus 257.
                   int startX = new Random().nextInt(width - 512) + 256;
-                  int duration = RandomUtils.randomInt(9000, 4000);
+                  int duration = RandomUtils.randomInRange(9000, 4000);
                   button.setTranslationX((float)startX);
                   float startY = (float)height;
                   button.setTranslationY(startY);
                   // Rises from the bottom edge to 300 above the top, so the view leaves the
                   // screen.
                   ValueAnimator animator = ValueAnimator.ofFloat(startY, -300.0F);
-                  RandomUtils.prepare(animator);
-                  animator.setStartDelay(RandomUtils.startDelay(animator, duration, 2000));
-                  animator.addUpdateListener(new BubbleRiseListener(celebration, button, -300));
+                  RandomUtils.setAccelerateDecelerateInterpolator(animator);
+                  animator.setStartDelay(RandomUtils.setDurationAndRandom(animator, duration, 2000));
+                  animator.addUpdateListener(new GuessingFallListener(celebration, button, -300));
                   animator.start();
                }
             }

@@ -29,7 +29,7 @@ import app.games.ui.GuessingOptionListener;
 import app.games.ui.GuessingTileListener;
 import app.games.ui.GuessingGameTileListener;
 import app.games.ui.GuessingGameSoundListener;
-import app.games.ui.GuessingCompletionListener;
+import app.games.ui.GuessingOptionClickListener2;
 import app.games.model.ShapeItem;
 
 import com.evteno.learncolorsfree.R;
@@ -90,6 +90,8 @@ public class GuessingGameActivity extends AppCompatActivity {
     public ImageView thumbnail;
     public ImageView guessingThumb;
     public boolean stateFlag;
+    public int removedCount;
+    public boolean isAnswerLocked;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -220,7 +222,7 @@ public class GuessingGameActivity extends AppCompatActivity {
 
         quitButton = (ImageButton) findViewById(R.id.btn_quitGame);
 
-        quitButton.setOnClickListener(new GuessingGameSoundListener(this));
+        quitButton.setOnClickListener(new GuessingOptionClickListener2(this));
 
         float scaleTo = 0.75f;
 
@@ -666,7 +668,7 @@ public class GuessingGameActivity extends AppCompatActivity {
             }
 
             gameActivity.answerPlayer = MediaPlayer.create(gameActivity, R.raw.effect_ting_ting);
-            gameActivity.answerPlayer.setOnCompletionListener(new GuessingCompletionListener(gameActivity));
+            gameActivity.answerPlayer.setOnCompletionListener(new GuessingGameSoundListener(gameActivity));
             gameActivity.answerPlayer.start();
 
             // Marks the label whose tag equals choice, meaning the label showing the tapped item.
