@@ -69,12 +69,12 @@ public class PlayEndListener implements Animator.AnimatorListener {
 
 			} else {
 				int viewHeight = view.getHeight();
-				// End value example: with height 200 and baseSize 80, the result is -200 - 40 - 20
+				// End value example: with height 200 and screenHeight 80, the result is -200 - 40 - 20
 				// = -260.
 				PlayActivity.animateFloat(activity, view, 400,
-						activity.baseSize / 4, -viewHeight
-								- activity.baseSize / 2
-								- activity.baseSize / 4, true);
+						activity.screenHeight / 4, -viewHeight
+								- activity.screenHeight / 2
+								- activity.screenHeight / 4, true);
 			}
 		}
 	}

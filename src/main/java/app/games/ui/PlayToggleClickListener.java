@@ -58,7 +58,7 @@ public class PlayToggleClickListener implements View.OnClickListener {
 
             activity.progressBar.setVisibility(View.VISIBLE);
             // start the slideshow work on a background thread
-            new Thread(new SlideShowStartRunnable(activity)).start();
+            new Thread(new ProgressTickRunnable(activity)).start();
 
         } else {
 

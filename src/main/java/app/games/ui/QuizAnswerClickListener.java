@@ -75,7 +75,7 @@ public class QuizAnswerClickListener implements View.OnClickListener
             animator.start();
 
             // Scale the view
-            activity.scaleWithListener(view, 1.0f, 1.0f, 500L, activity.density);
+            activity.scaleFromPivot(view, 1.0f, 1.0f, 500L, activity.density);
         }
     }
 }

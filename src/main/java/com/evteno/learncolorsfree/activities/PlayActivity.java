@@ -39,8 +39,8 @@ import app.games.ui.PlayFinishClickListener;
 import app.games.ui.PlayPreparedListener;
 import app.games.ui.PlayToggleClickListener;
 import app.games.ui.ProgressTickRunnable;
-import app.colors.core.handlers.SlideShowEndRunnable;
-import app.colors.core.handlers.StarAnimationEndListener;
+import app.games.ui.ImageFlashRunnable;
+import app.games.ui.PlayAnimationEndListener;
 import app.games.ui.StarAnimatorListener;
 import app.games.model.ShapeItem;
 import app.colors.core.transformers.BasePageTransformer;
@@ -140,7 +140,7 @@ public class PlayActivity extends AppCompatActivity implements ViewPager.OnPageC
                         // posted at most once whichever path reaches the end first.
                         if(!finishScheduled) {
                             finishScheduled = true;
-                            new Handler().postDelayed(new SlideShowEndRunnable(PlayActivity.this), 100);
+                            new Handler().postDelayed(new ImageFlashRunnable(PlayActivity.this), 100);
                         }
                     } else {
                         // A short duration factor is used for the automatic page turn. It is put
@@ -438,7 +438,7 @@ public class PlayActivity extends AppCompatActivity implements ViewPager.OnPageC
             if (pictures != null && pictures.size() > 0 && newPosition == pictures.size() - 1) {
                 if (!slideShowRunning && !finishScheduled) {
                     finishScheduled = true;
-                    new Handler().postDelayed(new SlideShowEndRunnable(this), 2000);
+                    new Handler().postDelayed(new ImageFlashRunnable(this), 2000);
                 }
             } else {
                 if (handler != null) {
@@ -702,7 +702,7 @@ public void slideInStarBoard(final View view, final int duration,
                                             invisToVis.setDuration(800);
                                             final ImageView imageView = view1;
                                             visToInvis.addListener(new StarAnimatorListener(PlayActivity.this, imageView, invisToVis));
-                                            invisToVis.addListener(new StarAnimationEndListener(PlayActivity.this));
+                                            invisToVis.addListener(new PlayAnimationEndListener(PlayActivity.this));
                                             visToInvis.start();
 
                                             releasePlayer(mediaPlayer);

@@ -351,23 +351,7 @@ public class QuizLearnActivity extends AppCompatActivity implements QuizAdapter.
                     round++;
                 }
             }
-            buildCardList();
-            if (recyclerView != null && adapter != null) {
-                GridLayoutManager mLayoutManager = new GridLayoutManager(this, spanCount);
-                recyclerView.setLayoutManager(mLayoutManager);
-                boolean isHasSrcImageBitmap = false;
-                // bitmapEnabled is true on even rounds and false on odd ones.
-                if (round % 2 == 0) {
-                    isHasSrcImageBitmap = true;
-                }
-                adapter.gridSize = spanCount;
-                adapter.gridCount = stage;
-                adapter.bitmapEnabled = isHasSrcImageBitmap;
-                adapter.items = cards;
-                // itemCount is never below 1, even when cards is null or empty.
-                adapter.itemCount = cards != null && cards.size() > 0 ? adapter.items.size() : 1;
-                adapter.notifyDataSetChanged();
-            }
+            showNextQuiz();
         } else {
             // The Bitmap phase is over: switch to the "Thing" phase from a 1x2 grid. used flags
             // are cleared so buildCardList can pick every item again.
@@ -414,6 +398,26 @@ public class QuizLearnActivity extends AppCompatActivity implements QuizAdapter.
             // The right image slides in with isEnabled true, so its end brings up the star board;
             // the left image does not.
             slideIn(rightImage, 2000, true, true);
+        }
+    }
+
+    public final void showNextQuiz() {
+        buildCardList();
+        if (recyclerView != null && adapter != null) {
+            GridLayoutManager mLayoutManager = new GridLayoutManager(this, spanCount);
+            recyclerView.setLayoutManager(mLayoutManager);
+            boolean isHasSrcImageBitmap = false;
+            // bitmapEnabled is true on even rounds and false on odd ones.
+            if (round % 2 == 0) {
+                isHasSrcImageBitmap = true;
+            }
+            adapter.gridSize = spanCount;
+            adapter.gridCount = stage;
+            adapter.bitmapEnabled = isHasSrcImageBitmap;
+            adapter.items = cards;
+            // itemCount is never below 1, even when cards is null or empty.
+            adapter.itemCount = cards != null && cards.size() > 0 ? adapter.items.size() : 1;
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -149,7 +149,7 @@ public class ShapeListActivity extends AppCompatActivity implements ShapeListAda
         // The piece count is rows * columns, e.g. 3 x 4 gives 12. selectedPosition is still 0 here
         // because the history-based choice is made below.
         adapter = new ShapeListAdapter(items, this, screenWidth, unlockAll, rows * columns, selectedPosition, pieceType, MainActivity.boughtIaps, 9, 19);
-        adapter.clickListener = this;
+        adapter.listener = this;
 
         layoutManager = new LinearLayoutManager(ShapeListActivity.this, LinearLayoutManager.HORIZONTAL, false);
 

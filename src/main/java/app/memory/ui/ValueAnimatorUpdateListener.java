@@ -1,0 +1,23 @@
+package app.memory.ui;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+/**
+ * Applies the animated value to the result mark's alpha and scale.
+ */
+public class ValueAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final View view;
+
+    public ValueAnimatorUpdateListener(QuizAdapter adapter, View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        float v = (Float) animation.getAnimatedValue();
+        view.setAlpha(v);
+        view.setScaleX(v);
+        view.setScaleY(v);
+    }
+}
