@@ -57,7 +57,7 @@ public class QuizCompletionListener implements MediaPlayer.OnCompletionListener 
             boolean showRockets = new Random().nextInt(2) % 2 == 0;
             RelativeLayout parent = activity.rootLayout;
             // Reset before spawning so this celebration counts from zero.
-            activity.celebrationCount = 0;
+            activity.removedCount = 0;
 
             // All questions answered: 14 rockets or bubbles rise from the bottom of the screen
             for (int i = 0; i < 14; i++) {

@@ -17,19 +17,19 @@ public class QuizOptionClickListener2 implements View.OnClickListener {
         if (!this.activity.inputEnabled) return;
         // Toggles the first option and clears the others. The third and fourth options may not
         // exist.
-        this.activity.firstOption.setChecked(!this.activity.firstOption.checked);
-        this.activity.secondOption.setChecked(false);
-        if (this.activity.thirdOption != null) {
-            this.activity.thirdOption.setChecked(false);
+        this.activity.option1Layout.setChecked(!this.activity.option1Layout.checked);
+        this.activity.option2Layout.setChecked(false);
+        if (this.activity.option3Layout != null) {
+            this.activity.option3Layout.setChecked(false);
         }
-        if (this.activity.fourthOption != null) {
-            this.activity.fourthOption.setChecked(false);
+        if (this.activity.option4Layout != null) {
+            this.activity.option4Layout.setChecked(false);
         }
-        if (this.activity.firstOption.checked) {
+        if (this.activity.option1Layout.checked) {
             // A tag of -1 or less means no picture is chosen, so nothing is selected. Option
             // number 1 is passed.
-            if (this.activity.selectedImage != null && ((Integer) this.activity.selectedImage.getTag()).intValue() > -1) {
-                QuizGameActivity.selectOption(this.activity, ((Integer) this.activity.selectedImage.getTag()).intValue(), 1);
+            if (this.activity.option1Image != null && ((Integer) this.activity.option1Image.getTag()).intValue() > -1) {
+                QuizGameActivity.onOptionChosen(this.activity, ((Integer) this.activity.option1Image.getTag()).intValue(), 1);
             }
         }
     }

@@ -20,16 +20,16 @@ public class QuizSoundCompletionListener implements MediaPlayer.OnCompletionList
     public void onCompletion(MediaPlayer mp) {
         // While paused, the finished sound is not followed by the effect.
         if (!activity.isPaused){
-            if (activity.soundPlayer != null) {
-                activity.soundPlayer.stop();
-                activity.soundPlayer.release();
-                activity.soundPlayer = null;
+            if (activity.effectPlayer != null) {
+                activity.effectPlayer.stop();
+                activity.effectPlayer.release();
+                activity.effectPlayer = null;
             }
-            // Releases the old player first so only one soundPlayer exists, then plays the shape's
+            // Releases the old player first so only one effectPlayer exists, then plays the shape's
             // effect sound.
-            activity.soundPlayer = MediaPlayer.create(activity, shape.effectSoundRes);
-            if ((activity.soundPlayer != null) && !activity.soundPlayer.isPlaying()) {
-                activity.soundPlayer.start();
+            activity.effectPlayer = MediaPlayer.create(activity, shape.effectSoundRes);
+            if ((activity.effectPlayer != null) && !activity.effectPlayer.isPlaying()) {
+                activity.effectPlayer.start();
                 // The music player's completion listener is detached only once the effect has
                 // started.
                 if (activity.musicPlayer != null) activity.musicPlayer.setOnCompletionListener(null);

@@ -20,7 +20,7 @@ public class QuizSoundCompletionListener2 implements MediaPlayer.OnCompletionLis
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        if (!this.activity.paused) {
+        if (!this.activity.isPaused) {
             // Stops and releases the previous player first, so only one effect player is held at a
             // time.
             if (this.activity.effectPlayer != null) {
@@ -33,8 +33,8 @@ public class QuizSoundCompletionListener2 implements MediaPlayer.OnCompletionLis
                 this.activity.effectPlayer.start();
                 // Detaches the voice listener, so later completions of the voice player no longer
                 // start the effect again.
-                if (this.activity.voicePlayer != null) {
-                    this.activity.voicePlayer.setOnCompletionListener(null);
+                if (this.activity.musicPlayer != null) {
+                    this.activity.musicPlayer.setOnCompletionListener(null);
                 }
             }
         }

@@ -46,7 +46,7 @@ public class QuizToggleListener implements View.OnClickListener {
             activity.animateScale(v, 1.0F, 1.0F, FL, activity.density);
         } else {
             //otherwise finish the game
-            activity.destroyed = true;
+            activity.isLeaving = true;
             activity.finish();
         }
     }

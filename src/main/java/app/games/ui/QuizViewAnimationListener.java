@@ -17,17 +17,17 @@ public class QuizViewAnimationListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        // While paused, the view's animation is cleared and canAnswer is left as is. Otherwise
+        // While paused, the view's animation is cleared and inputEnabled is left as is. Otherwise
         // answers stay blocked until the animation ends.
         if (activity.isPaused && view != null) {
             view.clearAnimation();
-        } else activity.canAnswer = false;
+        } else activity.inputEnabled = false;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        // Only a finished animation re-enables answers. A cancel leaves canAnswer unchanged.
-        activity.canAnswer = true;
+        // Only a finished animation re-enables answers. A cancel leaves inputEnabled unchanged.
+        activity.inputEnabled = true;
     }
 
     @Override
