@@ -21,7 +21,7 @@ public class DropAnimatorUpdater implements ValueAnimator.AnimatorUpdateListener
     public void onAnimationUpdate(final ValueAnimator animation) {
 
         // On exit, the view's animation is cleared and this update is dropped.
-        if (view != null && activity.exiting) {
+        if (view != null && activity.finished) {
             if (view != null) {
                 view.clearAnimation();
             }
@@ -41,7 +41,7 @@ public class DropAnimatorUpdater implements ValueAnimator.AnimatorUpdateListener
                 activity.isAnimating = false;
                 // The count is checked before the increment, so the 14th drop (old value 13)
                 // finishes the activity.
-                if (activity.droppedCount++ >= 13) {
+                if (activity.hintIndex++ >= 13) {
                     activity.isAnimating = false;
                     activity.finish();
                 }

@@ -104,8 +104,8 @@ public class SortingBalloonClickListener implements View.OnClickListener
                             parent.removeView(button);
 
                             // Check if the game is over
-                            if (activity.balloonCount++ >= 13) {
-                                activity.gameRunning = false;
+                            if (activity.hintIndex++ >= 13) {
+                                activity.isAnimating = false;
                                 activity.finish();
                             }
                         }

@@ -23,34 +23,34 @@ public class SortingClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The selected state of selectButton marks that the slide has already happened, whichever
         // view was pressed.
-        if (this.activity.selectButton.isSelected()) {
+        if (this.activity.quitButton.isSelected()) {
             SortingGameActivity game = this.activity;
-            game.finishRequested = true;
+            game.finished = true;
             game.finish();
         } else {
             // The old player is released before a new one is made, so effects never overlap and no
             // player is leaked.
-            if (this.activity.musicPlayer != null) {
-                this.activity.musicPlayer.stop();
-                this.activity.musicPlayer.release();
-                this.activity.musicPlayer = null;
+            if (this.activity.soundPlayer != null) {
+                this.activity.soundPlayer.stop();
+                this.activity.soundPlayer.release();
+                this.activity.soundPlayer = null;
             }
 
-            this.activity.musicPlayer = MediaPlayer.create(this.activity, R.raw.effect_sound_slide_short);
-            if (this.activity.musicPlayer != null) {
-                this.activity.musicPlayer.start();
+            this.activity.soundPlayer = MediaPlayer.create(this.activity, R.raw.effect_sound_slide_short);
+            if (this.activity.soundPlayer != null) {
+                this.activity.soundPlayer.start();
             }
 
-            this.activity.selectButton.setSelected(true);
+            this.activity.quitButton.setSelected(true);
             // The view moves 40% of its height; a 200 px view moves 80 px.
             float offset = (float) view.getHeight() * 0.4F;
             // Slides the pressed view down by 40% of its height
             ValueAnimator animator = ValueAnimator.ofFloat(0.0F, offset);
             animator.setDuration(500L);
             animator.setInterpolator(new AccelerateDecelerateInterpolator());
-            animator.addUpdateListener(new SortingSlideListener(this.activity, view));
+            animator.addUpdateListener(new TranslateAnimatorUpdater(this.activity, view));
             animator.start();
-            this.activity.animateScale(view, 1.0F, 1.0F, 500L, this.activity.slideOffset);
+            this.activity.animateScaleWithPivot(view, 1.0F, 1.0F, 500L, this.activity.screenDensity);
         }
 
     }

@@ -20,18 +20,18 @@ public class SortingCompletionListener implements MediaPlayer.OnCompletionListen
 	@Override
 	public void onCompletion(MediaPlayer mp) {
 		// Detached first so the same player does not call back into this check again.
-		activity.mediaPlayer.setOnCompletionListener(null);
-		if (activity.exiting) return;
+		activity.effectPlayer.setOnCompletionListener(null);
+		if (activity.finished) return;
 		boolean done = true;
 		// The game counts as complete only when no piece is unsorted; an empty list also counts.
-		for (DraggablePiece piece : activity.pieces) {
+		for (DraggablePiece piece : activity.draggablePieces) {
 			if (piece.draggable) {
 				done = false;
 				break;
 			}
 		}
 		if (done) {
-			activity.onGameCompleted();
+			activity.nextRound();
 		}
 	}
 }

@@ -36,11 +36,11 @@ public class SortingFadeOutListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         // Check if exiting
-        if (activity.exiting)
+        if (activity.finished)
             return;
 
         // Reset the scroll position
-        activity.scrollOffset = 0;
+        activity.hintStep = 0;
 
         // Hide the layout
         if (view.getVisibility() != View.GONE)

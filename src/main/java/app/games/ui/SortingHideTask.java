@@ -17,6 +17,6 @@ public class SortingHideTask extends TimerTask {
    @Override
    public void run() {
       // TimerTask runs on the Timer's own thread, not the UI thread.
-      SortingGameActivity.hideItems(this.activity);
+      SortingGameActivity.onHintTick(this.activity);
    }
 }

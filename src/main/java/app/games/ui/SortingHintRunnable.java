@@ -22,17 +22,17 @@ public class SortingHintRunnable implements Runnable {
 	@Override
 	public void run() {
 		// No hint is shown when there are no pieces.
-		if (activity.pieces == null || activity.pieces.size() <= 0) return;
+		if (activity.draggablePieces == null || activity.draggablePieces.size() <= 0) return;
 		// nextIndex stops at the first unsorted piece. It reaches size when every piece is sorted,
 		// and then no hint is shown.
 		int nextIndex = 0;
-		for (DraggablePiece piece : activity.pieces) {
+		for (DraggablePiece piece : activity.draggablePieces) {
 			if (piece.draggable) break;
 			nextIndex++;
 		}
-		if (nextIndex >= activity.pieces.size()) return;
+		if (nextIndex >= activity.draggablePieces.size()) return;
 
-		DraggablePiece targetPiece = activity.pieces.get(nextIndex);
+		DraggablePiece targetPiece = activity.draggablePieces.get(nextIndex);
 		int offsetX = 0;
 		int offsetY = 0;
 		// Example: start 0, end 600, column 1, columnCount 2 and pieceSize 100 give 600*3/6 - 50 =
@@ -40,7 +40,7 @@ public class SortingHintRunnable implements Runnable {
 		float targetXPosition =
 				(targetPiece.zoneLeft + targetPiece.zoneRight) *
 						(targetPiece.slotIndex * 2 + 1) /
-						((activity.columnCount + 1) * 2) -
+						((activity.visibleCount + 1) * 2) -
 						activity.pieceSize / 2;
 		float targetYPosition =
 				(targetPiece.zoneTop + targetPiece.zoneBottom) / 2;
@@ -59,7 +59,7 @@ public class SortingHintRunnable implements Runnable {
 		float targetX = targetXPosition - hintViewX + offsetX;
 		float targetY = targetYPosition - hintViewY + offsetY;
 		View view = activity.hintView;
-		AnimatorSet set = activity.hintAnimatorSet;
+		AnimatorSet set = activity.animatorSet;
 		activity.hintStep = 0;
 		if (view.getVisibility() != View.VISIBLE) {
 			view.setVisibility(View.VISIBLE);
@@ -78,7 +78,7 @@ public class SortingHintRunnable implements Runnable {
 				new float[]{startX, endX});
 		// Only the X animator carries HintAnimationListener, so its callbacks fire once per hint
 		// rather than twice.
-		hintAnimationX.addListener(new HintAnimationListener(activity, view));
+		hintAnimationX.addListener(new SortingFadeOutListener(activity, view));
 		hintAnimationX.setDuration(1000L);
 		ObjectAnimator hintAnimationY = ObjectAnimator.ofFloat(
 				view,

@@ -62,12 +62,12 @@ public class SortingGameActivity extends AppCompatActivity implements View.OnTou
     public int visibleCount = 2;
     public MediaPlayer effectPlayer;
     public MediaPlayer soundPlayer;
-    public boolean active;
+    public boolean isAnimating;
     public AnimatorSet animatorSet;
     public RelativeLayout mainLayout;
     public ImageButton quitButton;
     public boolean finished = false;
-    public ImageView handGuide;
+    public ImageView hintView;
     public Animation zoomOutAnimation;
     public Animation rotateAnimation;
     public Timer hintTimer;
@@ -97,6 +97,8 @@ public class SortingGameActivity extends AppCompatActivity implements View.OnTou
     public int screenWidth = MainActivity.screenWidth;
     public int offsetX = screenWidth / 14;
     public float screenDensity = MainActivity.screenDensity;
+    public int hintStep;
+    public int pieceSize;
 
     // Called once per timer tick; shows the hand hint after a few idle ticks.
     public static void onHintTick(SortingGameActivity activity) {
@@ -144,7 +146,7 @@ public class SortingGameActivity extends AppCompatActivity implements View.OnTou
         quitButton = findViewById(R.id.btn_quitGame);
         quitButton.setOnClickListener(new SortingClickListener(this));
         animateScaleWithPivot(quitButton, 0.75f, 0.75f, 750, screenDensity);
-        handGuide = findViewById(R.id.iv_hand_guide);
+        hintView = findViewById(R.id.iv_hand_guide);
         hintTimer = new Timer();
         hintTimer.schedule(new SortingHideTask(this), 100, 1000);
         firstCategory = "Circle";
@@ -566,6 +568,7 @@ public class SortingGameActivity extends AppCompatActivity implements View.OnTou
                 // Each piece is a third of the screen each way, so the bottom third holds the
                 // unsorted row (slotY = screenHeight - pieceHeight).
                 int pieceWidth = screenWidth / columns;
+                pieceSize = pieceWidth;
                 int pieceHeight = screenHeight / rows;
                 for (int i = 0; i < roundItems.size(); ++i) {
                     ShapeItem item = roundItems.get(i);
