@@ -45,7 +45,7 @@ public class FallingViewAnimator implements ValueAnimator.AnimatorUpdateListener
                 matchingGameActivity = this.activity;
                 // Compares the count before incrementing it, so the landing that finds 13 already
                 // counted finishes the activity.
-                if (matchingGameActivity.bubbleCount++ >= 13) {
+                if (matchingGameActivity.celebrationCounter++ >= 13) {
                     this.activity.scoreRecorded = false;
                     this.activity.finish();
                 }

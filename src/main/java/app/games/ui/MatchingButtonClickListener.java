@@ -28,15 +28,15 @@ public class MatchingButtonClickListener implements View.OnClickListener {
             v.setSelected(true);
             // Releases the previous clap player before creating a new one, so only one player is
             // held at a time.
-            if (activity.clapPlayer != null) {
-                activity.clapPlayer.stop();
-                activity.clapPlayer.release();
-                activity.clapPlayer = null;
+            if (activity.clapSound != null) {
+                activity.clapSound.stop();
+                activity.clapSound.release();
+                activity.clapSound = null;
             }
-            activity.clapPlayer = MediaPlayer.create(activity, (useMissile ? R.raw.effect_sound_comedy_missle_launch : R.raw.effect_balloon_blow));
+            activity.clapSound = MediaPlayer.create(activity, (useMissile ? R.raw.effect_sound_comedy_missle_launch : R.raw.effect_balloon_blow));
             // MediaPlayer.create returns null when it fails, and then the sound is skipped.
-            if ((activity.clapPlayer != null) && !activity.clapPlayer.isPlaying()) {
-                activity.clapPlayer.start();
+            if ((activity.clapSound != null) && !activity.clapSound.isPlaying()) {
+                activity.clapSound.start();
             }
             // A missile grows, fades to half and rises 300 px over 800 ms. Otherwise it grows and
             // fades out in place over 250 ms.
@@ -59,7 +59,7 @@ public class MatchingButtonClickListener implements View.OnClickListener {
                                 vg.removeView(button);
                                 // The count is compared before it is incremented, so starting from
                                 // 0 the fourteenth removal finishes the activity.
-                                if (activity.bubbleCount++ >= 13) {
+                                if (activity.celebrationCounter++ >= 13) {
                                     activity.scoreRecorded = false;
                                     activity.finish();
                                 }

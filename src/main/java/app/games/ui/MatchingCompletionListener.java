@@ -20,12 +20,12 @@ public class MatchingCompletionListener implements MediaPlayer.OnCompletionListe
      */
     @Override
     public void onCompletion(MediaPlayer mp) {
-        activity.sfxPlayer.setOnCompletionListener(null);
+        activity.player.setOnCompletionListener(null);
         // Does nothing further while the activity is finishing.
         if (activity.finishing) return;
         // Only a listener built with hideOnFinish hides the guide and starts the next round.
         if (hideOnFinish) {
-            if (activity.handGuide != null) activity.handGuide.setVisibility(View.INVISIBLE);
+            if (activity.tvHandGuide != null) activity.tvHandGuide.setVisibility(View.INVISIBLE);
             activity.nextRound();
         }
     }

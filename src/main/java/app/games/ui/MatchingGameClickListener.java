@@ -21,24 +21,24 @@ public class MatchingGameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (this.activity.quitButton.isSelected()) {
+        if (this.activity.btnQuitGame.isSelected()) {
             // Set before finish() so the activity can tell that this close was intentional.
             this.activity.finishing = true;
             this.activity.finish();
         } else {
             // Any earlier sound is stopped and released first, so repeated clicks do not leave
             // MediaPlayer instances holding resources.
-            if (this.activity.clapPlayer != null) {
-                this.activity.clapPlayer.stop();
-                this.activity.clapPlayer.release();
-                this.activity.clapPlayer = null;
+            if (this.activity.clapSound != null) {
+                this.activity.clapSound.stop();
+                this.activity.clapSound.release();
+                this.activity.clapSound = null;
             }
 
-            this.activity.clapPlayer = MediaPlayer.create(this.activity, R.raw.effect_sound_slide_short);
+            this.activity.clapSound = MediaPlayer.create(this.activity, R.raw.effect_sound_slide_short);
             // MediaPlayer.create returns null when it cannot prepare the sound, so start() is
             // guarded.
-            if (this.activity.clapPlayer != null) this.activity.clapPlayer.start();
-            this.activity.quitButton.setSelected(true);
+            if (this.activity.clapSound != null) this.activity.clapSound.start();
+            this.activity.btnQuitGame.setSelected(true);
 
             // Example: a view 200 pixels high slides 80 pixels down and 20 pixels left over 500
             // milliseconds.
@@ -50,7 +50,7 @@ public class MatchingGameClickListener implements View.OnClickListener {
             animator.setInterpolator(new AccelerateDecelerateInterpolator());
             animator.addUpdateListener(new TranslateUpdateListener(this.activity, view));
             animator.start();
-            this.activity.animateScaleChain(view, 1, 1, animationDuration, null, this.activity.density);
+            this.activity.animateScaleChain(view, 1, 1, animationDuration, null, this.activity.scale);
         }
 
     }

@@ -22,7 +22,7 @@ public class MemoryAnimatorUpdateListener implements ValueAnimator.AnimatorUpdat
      * animation is cleared.
      */
     public void onAnimationUpdate(ValueAnimator animation) {
-        if (this.view == null || !this.activity.isDestroyed) {
+        if (this.view == null || !this.activity.destroyed) {
             float value = ((Float) animation.getAnimatedValue()).floatValue();
             this.view.setTranslationY(value);
             // Once the view reaches the target, remove it and count it
@@ -32,10 +32,10 @@ public class MemoryAnimatorUpdateListener implements ValueAnimator.AnimatorUpdat
                 if (parent != null) {
                     parent.removeView(this.view);
                     // isReady is cleared on each removal, before the finish check.
-                    this.activity.isReady = false;
+                    this.activity.ready = false;
                     // The counter is shared with MemoryChoiceClickListener. The screen finishes
                     // once the counter had reached 13 before this removal.
-                    if (this.activity.offsetY++ >= 13) {
+                    if (this.activity.poppedCount++ >= 13) {
                         this.activity.finish();
                     }
                 }

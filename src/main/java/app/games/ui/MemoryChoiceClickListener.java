@@ -25,15 +25,15 @@ public class MemoryChoiceClickListener implements View.OnClickListener {
         if (!v.isSelected()) {
             v.setSelected(true);
             // The previous sound is stopped and released first, so only one player is ever held.
-            if (this.activity.player != null) {
-                this.activity.player.stop();
-                this.activity.player.release();
-                this.activity.player = null;
+            if (this.activity.mp != null) {
+                this.activity.mp.stop();
+                this.activity.mp.release();
+                this.activity.mp = null;
             }
             // MediaPlayer.create returns null on failure, so the start below checks for null.
-            this.activity.player = MediaPlayer.create(this.activity, this.isMissile ? R.raw.effect_sound_comedy_missle_launch : R.raw.effect_balloon_blow);
-            if (!(this.activity.player == null || this.activity.player.isPlaying())) {
-                this.activity.player.start();
+            this.activity.mp = MediaPlayer.create(this.activity, this.isMissile ? R.raw.effect_sound_comedy_missle_launch : R.raw.effect_balloon_blow);
+            if (!(this.activity.mp == null || this.activity.mp.isPlaying())) {
+                this.activity.mp.start();
             }
             // A missile rises 300 px and fades to half over 800 ms. A balloon fades out in place
             // over 250 ms.
@@ -50,7 +50,7 @@ public class MemoryChoiceClickListener implements View.OnClickListener {
                         // The counter is shared with MemoryAnimatorUpdateListener. The screen
                         // finishes once the counter had reached 13 before this removal, which from
                         // 0 is the 14th.
-                        if (MemoryChoiceClickListener.this.activity.offsetY++ >= 13) {
+                        if (MemoryChoiceClickListener.this.activity.poppedCount++ >= 13) {
                             MemoryChoiceClickListener.this.activity.finish();
                         }
                     }

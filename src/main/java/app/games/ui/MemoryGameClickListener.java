@@ -22,22 +22,22 @@ public class MemoryGameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.activity.quitButton.isSelected()) {
-            this.activity.isDestroyed = true;
+            this.activity.destroyed = true;
             this.activity.finish();
         } else {
             // Any earlier player is stopped and released first, so at most one effect player is
             // held.
-            if (this.activity.player != null) {
-                this.activity.player.stop();
-                this.activity.player.release();
-                this.activity.player = null;
+            if (this.activity.mp != null) {
+                this.activity.mp.stop();
+                this.activity.mp.release();
+                this.activity.mp = null;
             }
 
-            this.activity.player = MediaPlayer.create(this.activity, R.raw.effect_sound_slide_short);
+            this.activity.mp = MediaPlayer.create(this.activity, R.raw.effect_sound_slide_short);
             // MediaPlayer.create returns null when the sound cannot be prepared, so start() is
             // only called on a real player.
-            if (this.activity.player != null) {
-                this.activity.player.start();
+            if (this.activity.mp != null) {
+                this.activity.mp.start();
             }
 
             this.activity.quitButton.setSelected(true);
@@ -55,7 +55,7 @@ public class MemoryGameClickListener implements View.OnClickListener {
             // duration.
             if (view.getScaleX() < 1.0F) {
                 MemoryGameActivity scaleActivity = this.activity;
-                scaleActivity.animateScale(view, 1.0F, 1.0F, duration, scaleActivity.density);
+                scaleActivity.animateScale(view, 1.0F, 1.0F, duration, scaleActivity.screenDensity);
             }
         }
 

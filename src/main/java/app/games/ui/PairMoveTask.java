@@ -25,37 +25,37 @@ public class PairMoveTask implements Runnable {
     @Override
     public void run() {
         int ix = -1;
-        if ((activity.targetSlots != null) && (activity.targetSlots.size() > 0)) {
+        if ((activity.targetGame != null) && (activity.targetGame.size() > 0)) {
             // index of the first slot that is not placed yet
             int startIndex = 0;
-            for (PlacedItem slot : activity.targetSlots) {
+            for (PlacedItem slot : activity.targetGame) {
                 if (!slot.matched) break;
                 startIndex++;
             }
             // startIndex equals the size when all slots are placed, so this guards the get calls
             // below.
-            if (activity.targetSlots.size() > startIndex) {
+            if (activity.targetGame.size() > startIndex) {
                 int sx, sy;
-                sx = activity.targetSlots.get(startIndex).position.x;
-                sy = activity.targetSlots.get(startIndex).position.y;
-                if ((activity.roundItems != null) && (activity.roundItems.size() > startIndex)) {
-                    GameItem ib = activity.roundItems.get(startIndex);
+                sx = activity.targetGame.get(startIndex).position.x;
+                sy = activity.targetGame.get(startIndex).position.y;
+                if ((activity.listPlaceInfo != null) && (activity.listPlaceInfo.size() > startIndex)) {
+                    GameItem ib = activity.listPlaceInfo.get(startIndex);
                     // lowest later index holding the same pair id
-                    for (int i = (activity.roundItems.size() - 1); i > startIndex; i--) {
-                        if (activity.roundItems.get(i).position == ib.position) ix = i;
+                    for (int i = (activity.listPlaceInfo.size() - 1); i > startIndex; i--) {
+                        if (activity.listPlaceInfo.get(i).position == ib.position) ix = i;
                     }
                 }
                 // Centres the guide on the slot point by subtracting half its width and height.
-                float gw = activity.handGuide.getWidth();
-                float gh = activity.handGuide.getHeight();
-                activity.handGuide.setX(activity.targetSlots.get(startIndex).position.x - gw / 2);
-                activity.handGuide.setY(activity.targetSlots.get(startIndex).position.y - gh / 2);
+                float gw = activity.tvHandGuide.getWidth();
+                float gh = activity.tvHandGuide.getHeight();
+                activity.tvHandGuide.setX(activity.targetGame.get(startIndex).position.x - gw / 2);
+                activity.tvHandGuide.setY(activity.targetGame.get(startIndex).position.y - gh / 2);
                 // With no partner, ix stays -1 and the guide is placed without moving. ix comes
                 // from roundItems but indexes targetSlots, so both lists must match by index.
                 if (ix > -1) {
-                    int ex = activity.targetSlots.get(ix).position.x;
-                    int ey = activity.targetSlots.get(ix).position.y;
-                    startHandGuideAnimation(activity.handGuide, sx, sy, ex, ey);
+                    int ex = activity.targetGame.get(ix).position.x;
+                    int ey = activity.targetGame.get(ix).position.y;
+                    startHandGuideAnimation(activity.tvHandGuide, sx, sy, ex, ey);
                 }
             }
         }

@@ -48,7 +48,8 @@ public class MemoryCardAdapter extends RecyclerView.Adapter {
     public int containerHeight;
     public int rowCount = 2;
     public int itemCount = 1;
-    public Callback callback;
+    public int spanCount;
+    public Callback listener;
 
     public interface Callback {
         void onDone();
@@ -132,7 +133,7 @@ public class MemoryCardAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            int position = c();
+            int position = getAdapterPosition();
             Card card = cards.get(position);
             // Taps do nothing on a null or matched card, or while any flip is running.
             if (card != null && !card.matched && !isAnimating) {

@@ -66,7 +66,7 @@ public class MatchingGameActivity extends AppCompatActivity {
     public int compactThumbHeight = !compactMode ? 512 : 128;
     public boolean inputEnabled = true;
     public int idleTicks = 0;
-    public boolean isRecordedScore;
+    public boolean scoreRecorded;
     public Timer TicksTimer;
     public int levelId = 0;
     public int gameType = 0;
@@ -380,10 +380,10 @@ public class MatchingGameActivity extends AppCompatActivity {
                     ShapeAdapter shapeAdapter = this.adapter;
                     shapeAdapter.items = this.listPlaceInfo;
                     shapeAdapter.itemCount = this.listPlaceInfo != null ? this.listPlaceInfo.size() : 1;
-                    shapeAdapter.spanCount = this.columns;
+                    shapeAdapter.textLevel = this.columns;
                     // Cells are 64 px only in compact mode with 4 columns, otherwise 128.
-                    shapeAdapter.cellWidth = shapeAdapter.compactMode && this.columns > 3 ? 64 : 128;
-                    shapeAdapter.cellHeight = !shapeAdapter.compactMode || this.columns <= 3 ? 128 : 64;
+                    shapeAdapter.imageWidth = shapeAdapter.compact && this.columns > 3 ? 64 : 128;
+                    shapeAdapter.imageHeight = !shapeAdapter.compact || this.columns <= 3 ? 128 : 64;
                     // notify the adapter that its data changed
                     shapeAdapter.notifyDataSetChanged();
                     this.recyclerView.setLayoutFrozen(true);

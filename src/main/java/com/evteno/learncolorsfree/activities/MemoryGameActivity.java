@@ -193,9 +193,9 @@ public class MemoryGameActivity extends AppCompatActivity implements MemoryCardA
             if (adapter != null && gv != null) {
                 // The span changes between rounds, so a new layout manager is set.
                 gv.setLayoutManager(new ScrollLockLayoutManager(this, spanCount));
-                adapter.columns = columns;
+                adapter.rowCount = columns;
                 adapter.cards = list;
-                adapter.cardCount = list != null ? list.size() : 0;
+                adapter.itemCount = list != null ? list.size() : 0;
                 adapter.notifyDataSetChanged();
             }
 

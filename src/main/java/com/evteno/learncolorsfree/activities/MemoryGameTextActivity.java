@@ -21,7 +21,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.memory.ui.CardAdapter;
+import app.memory.ui.MemoryCardAdapter;
 import app.games.ui.MemoryCardClickListener;
 import app.games.ui.MemoryGameToggleListener;
 import app.games.ui.MemoryTextFallListener;
@@ -39,11 +39,11 @@ import java.util.Random;
  * Memory game that deals matching card pairs from shapes in rounds of growing size, then plays a
  * celebration of flying buttons once shapes runs out.
  */
-public class MemoryGameTextActivity extends AppCompatActivity implements CardAdapter.CardClickListener {
+public class MemoryGameTextActivity extends AppCompatActivity implements MemoryCardAdapter.Callback {
 
     public ArrayList<Card> cards;
     public ArrayList<ShapeItem> shapes;
-    public CardAdapter adapter;
+    public MemoryCardAdapter adapter;
 
     public RecyclerView recyclerView;
     public MediaPlayer mediaPlayer;
@@ -64,7 +64,7 @@ public class MemoryGameTextActivity extends AppCompatActivity implements CardAda
     public ImageView thumbBackground;
 
     @Override
-    public void nextRound() {
+    public void onDone() {
         if (destroyed) return;
 
         // Moves past the items used last round, so this must run before groupSize is changed
@@ -107,7 +107,7 @@ public class MemoryGameTextActivity extends AppCompatActivity implements CardAda
             cards = new ArrayList<>();
             for (int i = 0; i < groupSize; i++) {
                 ShapeItem item = shapes.get(offset + i);
-                // Each item gives two cards with the same colour, ids i and i + groupSize, so ids
+                // Each item gives two cards with the same picture, ids i and i + groupSize, so ids
                 // run from 0 to 2 * groupSize - 1. Only the second card gets the
                 // memoryTextAndImage flag.
                 Card card = new Card(i, item.imageRes, item.soundRes, false, false, item.name, false);
@@ -126,7 +126,7 @@ public class MemoryGameTextActivity extends AppCompatActivity implements CardAda
                 adapter.rowCount = size;
                 adapter.cards = cards;
                 adapter.itemCount = cards != null ? cards.size() : 0;
-                adapter.layoutUpdater.update();
+                adapter.notifyDataSetChanged();
             }
 
             // Releases the previous player before a new one is created, so only one is held at a
@@ -308,10 +308,10 @@ public class MemoryGameTextActivity extends AppCompatActivity implements CardAda
         // groupSize is still 0 here, so the first nextRound starts at offset 0.
         offset = -groupSize;
 
-        nextRound();
+        onDone();
 
-        adapter = new CardAdapter(cards, this,memoryTextAndImage, levelIndex > 0 , screenWidth, screenHeight, useScaledBackground, density);
-        adapter.clickListener = this;
+        adapter = new MemoryCardAdapter(cards, this,memoryTextAndImage, levelIndex > 0 , screenWidth, screenHeight, useScaledBackground);
+        adapter.listener = this;
 
         // Two columns, matching the first round's spanCount.
         recyclerView.setLayoutManager(new LockableGridLayoutManager(this, 2));

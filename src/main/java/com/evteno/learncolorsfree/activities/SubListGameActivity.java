@@ -107,7 +107,7 @@ public class SubListGameActivity extends AppCompatActivity implements SubListAda
         // The last argument is 2 for the memory list and 2.4 for all other ids, including an empty
         // list.
         adapter = new SubListAdapter(items, this, screenWidth, landscape, subListId == 0 ? 2f : 2.4f);
-        adapter.clickListener = this;
+        adapter.listener = this;
         layoutManager = new LinearLayoutManager(SubListGameActivity.this, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
