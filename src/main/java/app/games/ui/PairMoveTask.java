@@ -20,7 +20,7 @@ public class PairMoveTask implements Runnable {
     public PairMoveTask(MatchingGameActivity activity) { this.activity = activity; }
 
     /**
-     * Does nothing when targetSlots is null or empty, or when every slot is already placed.
+     * Does nothing when targetGame is null or empty, or when every slot is already placed.
      */
     @Override
     public void run() {
@@ -51,7 +51,7 @@ public class PairMoveTask implements Runnable {
                 activity.tvHandGuide.setX(activity.targetGame.get(startIndex).position.x - gw / 2);
                 activity.tvHandGuide.setY(activity.targetGame.get(startIndex).position.y - gh / 2);
                 // With no partner, ix stays -1 and the guide is placed without moving. ix comes
-                // from roundItems but indexes targetSlots, so both lists must match by index.
+                // from listPlaceInfo but indexes targetGame, so both lists must match by index.
                 if (ix > -1) {
                     int ex = activity.targetGame.get(ix).position.x;
                     int ey = activity.targetGame.get(ix).position.y;

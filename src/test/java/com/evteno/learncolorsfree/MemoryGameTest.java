@@ -69,8 +69,10 @@ public class MemoryGameTest {
     static Intent pick(int subList, int position) {
         Intent menu = new Intent().putExtra("current_level_game", 0).putExtra("id_sub_list_game", subList);
         SubListGameActivity list = Robolectric.buildActivity(SubListGameActivity.class, menu).setup().get();
+        RecyclerView entries = list.findViewById(R.id.recyclerView);
+        entries.scrollToPosition(position);
         idle(100);
-        ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(position).performClick();
+        entries.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle(500);
         return shadowOf(list).getNextStartedActivity();
     }
