@@ -44,7 +44,7 @@ public class MainMenuAnimationListener implements Animation.AnimationListener {
 		// The chooser appears only until firstSelectModeSaved is set, and only for the Quiz, Guess
 		// and Sort tiles.
 		if (!activity.firstSelectModeSaved && activity.tiles != null
-				&& MainActivity.items.size() > activity.lastClickedPosition) {
+				&& activity.tiles.size() > activity.lastClickedPosition) {
 			MenuItem item = activity.tiles.get(activity.lastClickedPosition);
 			boolean valid = item.name.equals("Quiz")
 					|| item.name.equals("Guess")
@@ -61,16 +61,16 @@ public class MainMenuAnimationListener implements Animation.AnimationListener {
 					activity.mainLayout.addView(selectModeView);
 					final LinearLayout layoutSelectMode = (LinearLayout) activity.findViewById(R.id.ll_select_mode);
 					if(layoutSelectMode != null){
-						layoutSelectMode.setOnClickListener(new SelectModeLayoutClickListener(activity, layoutSelectMode));
+						layoutSelectMode.setOnClickListener(new DismissLayoutClickListener(activity, layoutSelectMode));
 					}
 					ImageButton imgEasyFirst = (ImageButton) activity.findViewById(R.id.btn_easy_first);
 					if (imgEasyFirst != null) {
-						imgEasyFirst.setOnClickListener(new EasyFirstClickListener(activity));
+						imgEasyFirst.setOnClickListener(new MainClickListener(activity));
 
 					}
 					ImageButton imgHardFirst = (ImageButton) activity.findViewById(R.id.btn_hard_first);
 					if (imgHardFirst != null) {
-						imgHardFirst.setOnClickListener(new HardFirstClickListener(activity));
+						imgHardFirst.setOnClickListener(new MainButtonClickListener(activity));
 
 					}
 					if (layoutSelectMode != null && layoutSelectMode.getVisibility() != View.VISIBLE) {

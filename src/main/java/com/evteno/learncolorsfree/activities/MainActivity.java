@@ -12,7 +12,10 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -23,7 +26,9 @@ import app.games.model.ShapeItem;
 import app.games.ui.BillingPurchaseListener;
 import app.games.ui.EnglishLanguageClickListener;
 import app.games.ui.GuessMenuItem;
+import app.games.ui.HideLayoutRunnable;
 import app.games.ui.LearnMenuItem;
+import app.games.ui.MainMenuAnimationListener;
 import app.games.ui.MatchingGameEntry;
 import app.games.ui.MemoryGameEntry;
 import app.games.ui.QuizMenuItem;
@@ -63,6 +68,10 @@ public class MainActivity extends AppCompatActivity implements ShapeGameAdapter.
 
     public ArrayList<MenuItem> tiles;
     public int lastClickedPosition = 0;
+    // Set while a tile's press animation runs; taps are ignored meanwhile.
+    public boolean animationDisabled = false;
+    // Set once the Easy/Hard chooser has been shown.
+    public boolean firstSelectModeSaved = false;
     public RelativeLayout mainLayout;
     public int levelGame = 0;
     public int transformerLevel = 13;
@@ -102,6 +111,7 @@ public class MainActivity extends AppCompatActivity implements ShapeGameAdapter.
         transformerLevel = settings.getInt("transformerLevel", transformerLevel);
         backgroundMusicEnabled = settings.getBoolean("backgroundMusicEnabled", backgroundMusicEnabled);
         randomizeItems = settings.getBoolean("randomizeItems", randomizeItems);
+        firstSelectModeSaved = settings.getBoolean("firstSelectModeSaved", firstSelectModeSaved);
         mainLayout = findViewById(R.id.mainLayout);
         findViewById(R.id.btn_setting).setOnClickListener(new SettingsButtonClickListener(this));
         findViewById(R.id.btn_language).setOnClickListener(new EnglishLanguageClickListener(this));
@@ -125,6 +135,10 @@ public class MainActivity extends AppCompatActivity implements ShapeGameAdapter.
     protected void onResume() {
         super.onResume();
         setFullscreen(this);
+        LinearLayout selectMode = findViewById(R.id.ll_select_mode);
+        if (selectMode != null) {
+            selectMode.post(new HideLayoutRunnable(this, selectMode));
+        }
         if (!backgroundMusicEnabled && backgroundMusic == null) {
             backgroundMusic = MediaPlayer.create(this, R.raw.background_music);
             backgroundMusic.start();
@@ -141,6 +155,7 @@ public class MainActivity extends AppCompatActivity implements ShapeGameAdapter.
     @Override
     protected void onPause() {
         super.onPause();
+        persistState(this);
         if (backgroundMusic != null) {
             backgroundMusic.stop();
             backgroundMusic.release();
@@ -150,7 +165,17 @@ public class MainActivity extends AppCompatActivity implements ShapeGameAdapter.
 
     @Override
     public void onItemClick(View view, int position) {
-        lastClickedPosition = position;
+        if (!animationDisabled) {
+            lastClickedPosition = position;
+            animateButton(this, view);
+        }
+    }
+
+    /** Plays the press animation on the view; when it ends the chosen screen opens. */
+    public static void animateButton(MainActivity activity, View view) {
+        Animation animation = AnimationUtils.loadAnimation(activity, R.anim.button_clicked);
+        animation.setAnimationListener(new MainMenuAnimationListener(activity));
+        view.startAnimation(animation);
     }
 
     /** Hides the status and navigation bars until the user swipes them in. */
@@ -171,6 +196,7 @@ public class MainActivity extends AppCompatActivity implements ShapeGameAdapter.
                     .putInt("transformerLevel", main.transformerLevel)
                     .putBoolean("backgroundMusicEnabled", main.backgroundMusicEnabled)
                     .putBoolean("randomizeItems", main.randomizeItems)
+                    .putBoolean("firstSelectModeSaved", main.firstSelectModeSaved)
                     .apply();
         }
     }
