@@ -124,9 +124,10 @@ public class MainActivity extends AppCompatActivity implements ShapeGameAdapter.
         tiles.add(new MatchingGameEntry(this));
         tiles.add(new SortGameItem(this));
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        // Three rows of tiles fill the screen below the settings and language buttons.
-        ShapeGameAdapter adapter = new ShapeGameAdapter(tiles, this, screenHeight * 7 / 8, lastClickedPosition, false);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        // Two rows of tiles fill the screen below the settings and language buttons; a tile is a
+        // third of cellSize high.
+        ShapeGameAdapter adapter = new ShapeGameAdapter(tiles, this, screenHeight * 7 / 8 * 3 / 2, lastClickedPosition, false);
         adapter.listener = this;
         recyclerView.setAdapter(adapter);
     }
