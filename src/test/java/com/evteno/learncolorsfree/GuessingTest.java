@@ -48,7 +48,7 @@ public class GuessingTest {
 
     @Before
     public void appStarted() {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        Media.setUp();
         ShadowMediaPlayer.setCreateListener((p, s) -> players.add(p));
         if (MainActivity.items == null) Robolectric.buildActivity(SplashActivity.class).setup();
         Robolectric.buildActivity(MainActivity.class).setup();

@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** The main menu's settings, language, music and the upgrade through the parent gate. */
@@ -35,7 +34,7 @@ public class MainMenuTest {
 
     @Before
     public void startMenu() {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        Media.setUp();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
     }

@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The sub-list's memory games: picture pairs and picture-word pairs. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +47,7 @@ public class MemoryGameTest {
 
     @Before
     public void setUp() {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        Media.setUp();
         // Frames advance only with the test's clock, so animations take their real time.
         ShadowChoreographer.setPaused(true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

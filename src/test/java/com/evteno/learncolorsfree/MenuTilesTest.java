@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The first Quiz, Guess or Sort tap on the main menu asks Easy or Hard; the answer is kept. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +32,7 @@ public class MenuTilesTest {
 
     @Before
     public void startMenu() {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        Media.setUp();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
     }

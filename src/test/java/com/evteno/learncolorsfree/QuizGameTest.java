@@ -29,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The quiz game: hear a shape's name, tap its picture; the celebration closes the screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +39,7 @@ public class QuizGameTest {
 
     @Before
     public void setUp() {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        Media.setUp();
         // Animation frames then wait for the looper clock instead of all running at once.
         ShadowChoreographer.setPaused(true);
         Robolectric.buildActivity(SplashActivity.class).setup();

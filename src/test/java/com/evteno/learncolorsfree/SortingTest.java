@@ -39,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The Sort game: bands, drops, the hint, rounds, the history, the celebration and quitting. */
@@ -54,7 +53,7 @@ public class SortingTest {
     public void setUp() {
         // Animators follow the looper clock instead of jumping to their end.
         ShadowChoreographer.setPaused(true);
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        Media.setUp();
         Robolectric.buildActivity(SplashActivity.class).setup();
         Robolectric.buildActivity(MainActivity.class).setup();
     }

@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The start: the splash builds the catalogue and opens the main menu, whose six tiles open their
@@ -42,9 +41,7 @@ public class StartTest {
 
     @Test
     public void splashOpensMainMenuWhoseTilesOpenTheirScreens() throws Exception {
-        // Each sound outlasts this run: Robolectric's player doubles its events on every loop of the
-        // menu's music.
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100000, 0));
+        Media.setUp();
         // Frames come every 16 ms, so that animations take their time.
         ShadowChoreographer.setPaused(true);
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
