@@ -2,6 +2,7 @@ package com.evteno.learncolorsfree;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -78,6 +79,25 @@ public class MainMenuTest {
         assertTrue(main.backgroundMusic.isLooping());
         controller.pause();
         assertNull(main.backgroundMusic);
+    }
+
+    @Test
+    public void everyThirdGameBringsAnAdUnlessTheUpgradeWasBought() {
+        MainActivity.adCounter = MainActivity.GAMES_PER_AD;
+        controller.pause().resume();
+        assertNotNull(main.adView);
+        assertEquals(0, MainActivity.adCounter);
+
+        main.adView = null;
+        MainActivity.adCounter = MainActivity.GAMES_PER_AD;
+        MainActivity.boughtIaps = true;
+        try {
+            controller.pause().resume();
+            assertNull(main.adView);
+        } finally {
+            MainActivity.boughtIaps = false;
+            MainActivity.adCounter = 0;
+        }
     }
 
     @Test
