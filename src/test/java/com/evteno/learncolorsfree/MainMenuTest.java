@@ -10,11 +10,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import com.evteno.learncolorsfree.activities.MainActivity;
+import com.evteno.learncolorsfree.activities.QuizGameActivity;
+import com.evteno.learncolorsfree.activities.SortingGameActivity;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +33,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The main menu's settings, language, music and the upgrade through the parent gate. */
+/**
+ * The main menu's settings, language, music, the upgrade through the parent gate, and the Easy/Hard
+ * chooser of the first Quiz, Guess or Sort tap.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainMenuTest {
@@ -138,5 +148,44 @@ public class MainMenuTest {
             }
         }
         throw new AssertionError("no such button");
+    }
+
+    private Intent tap(int position) {
+        RecyclerView tiles = main.findViewById(R.id.recyclerView);
+        tiles.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_shape).performClick();
+        return afterAnimation();
+    }
+
+    private Intent afterAnimation() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private void assertOpens(Intent intent, Class<?> screen, int level, int subList) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        assertEquals(level, intent.getIntExtra("current_level_game", -1));
+        assertEquals(subList, intent.getIntExtra("id_sub_list_game", -1));
+        assertEquals(main.transformerLevel, intent.getIntExtra("transformer", -1));
+    }
+
+    @Test
+    public void chooserShowsOnceSetsTheLevelAndHidesOnATapBeside() throws Exception {
+        assertNull(tap(5));
+        assertNull(afterAnimation());
+        View chooser = main.findViewById(R.id.ll_select_mode);
+        Screens.save(main.getWindow().getDecorView(), "chooser");
+        assertEquals(View.VISIBLE, chooser.getVisibility());
+        main.findViewById(R.id.btn_easy_first).performClick();
+        assertOpens(afterAnimation(), SortingGameActivity.class, 0, 0);
+        main.findViewById(R.id.btn_hard_first).performClick();
+        assertOpens(afterAnimation(), SortingGameActivity.class, 1, 0);
+        chooser.performClick();
+        assertEquals(View.GONE, chooser.getVisibility());
+
+        controller.pause().stop().destroy();
+        startMenu();
+        assertOpens(tap(1), QuizGameActivity.class, 1, 0);
     }
 }
