@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -39,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Learn: shape list, slideshow, "find the shape" quiz and the learned star. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +49,7 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w800dp-h480dp-land")
 public class LearnTest {
     private Context app;
+    private MainActivity main;
     private String historyKey;
 
     @Before
@@ -53,7 +57,7 @@ public class LearnTest {
         Media.setUp();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle(1000);
-        Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         app = RuntimeEnvironment.getApplication();
         historyKey = app.getString(R.string.share_preference_history_content_learning_history);
     }
@@ -125,6 +129,22 @@ public class LearnTest {
         assertEquals(3, play.getIntExtra("current_position_selected_learning", -1));
         list.closeButton.performClick();
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void transitionChosenInSettingsReachesTheSlideshowThroughTheList() {
+        main.findViewById(R.id.btn_setting).performClick();
+        idle(100);
+        AlertDialog settings = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        settings.findViewById(R.id.radio_AccordionTransformer).performClick();
+        settings.findViewById(R.id.btn_okSetting).performClick();
+        RecyclerView tiles = main.findViewById(R.id.recyclerView);
+        tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_shape).performClick();
+        idle(1000);
+        ShapeListActivity list = Robolectric.buildActivity(ShapeListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idle(100);
+        PlayActivity play = Robolectric.buildActivity(PlayActivity.class, openCategory(list, 0)).setup().get();
+        assertEquals(10, play.transformerType);
     }
 
     @Test

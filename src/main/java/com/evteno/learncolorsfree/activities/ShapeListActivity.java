@@ -79,6 +79,7 @@ public class ShapeListActivity extends AppCompatActivity implements ShapeListAda
         rows = intent.getIntExtra("rows", 1);
         columns = intent.getIntExtra("columns", 1);
         pieceType = intent.getIntExtra("piece_type", 0);
+        maxLevel = intent.getIntExtra("transformer", 13);
         setContentView(R.layout.activity_shape_list);
 
         historyKey = this.getString(R.string.share_preference_history_content_learning_history);
