@@ -32,6 +32,7 @@ public class LevelTransitionListener implements Animation.AnimationListener {
         // Renaming either extra key changes what the launched activity receives.
         intent.putExtra("current_level_game", activity.currentLevel);
         intent.putExtra("match_game_type", selected.gameType);
+        intent.putExtra("isRandomizeItems", activity.randomizeItems);
         activity.startActivity(intent);
     }
 

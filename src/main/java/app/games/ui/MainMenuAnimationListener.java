@@ -122,6 +122,7 @@ public class MainMenuAnimationListener implements Animation.AnimationListener {
 		i.putExtra("id_sub_list_game", subListGameId);
 		i.putExtra("current_selected_puzzle", selectedPuzzle);
 		i.putExtra("transformer", activity.transformerLevel);
+		i.putExtra("isRandomizeItems", activity.randomizeItems);
 		activity.startActivity(i);
 
 		// Only the sub-list and shape-list screens get the slide-in-from-right transition.

@@ -17,11 +17,16 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.evteno.learncolorsfree.activities.GuessingGameActivity;
 import com.evteno.learncolorsfree.activities.MainActivity;
+import com.evteno.learncolorsfree.activities.MemoryGameActivity;
 import com.evteno.learncolorsfree.activities.QuizGameActivity;
 import com.evteno.learncolorsfree.activities.SortingGameActivity;
+import com.evteno.learncolorsfree.activities.SplashActivity;
+import com.evteno.learncolorsfree.activities.SubListGameActivity;
 
 import java.time.Duration;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -187,5 +192,26 @@ public class MainMenuTest {
         controller.pause().stop().destroy();
         startMenu();
         assertOpens(tap(1), QuizGameActivity.class, 1, 0);
+    }
+
+    @Test
+    public void randomOrderReachesTheMemoryGamesThroughTheSubListAndTheGuessingGame() {
+        if (MainActivity.items == null) {
+            // The splash builds the catalogue; afterAnimation() takes its start of the menu.
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            afterAnimation();
+        }
+        SubListGameActivity list = Robolectric.buildActivity(SubListGameActivity.class, tap(3)).setup().get();
+        ((RecyclerView) list.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        MemoryGameActivity memory = Robolectric.buildActivity(MemoryGameActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals(MainActivity.items.stream().filter(item -> "Bitmap".equals(item.category)).collect(Collectors.toList()), memory.shapes);
+
+        AlertDialog settings = openSettings();
+        settings.findViewById(R.id.cbx_randomize_item).performClick();
+        settings.findViewById(R.id.btn_okSetting).performClick();
+        assertNull(tap(2));
+        main.findViewById(R.id.btn_easy_first).performClick();
+        assertTrue(Robolectric.buildActivity(GuessingGameActivity.class, afterAnimation()).setup().get().randomizeItems);
     }
 }

@@ -50,6 +50,7 @@ public class SubListGameActivity extends AppCompatActivity implements SubListAda
      */
     public boolean landscape = MainActivity.unlockAll;////// GAME SETTING
     public int subListId = 0;
+    public boolean randomizeItems = true;
 
     public int screenWidth = MainActivity.screenWidth;
     //screen height
@@ -66,6 +67,7 @@ public class SubListGameActivity extends AppCompatActivity implements SubListAda
         intent.getIntExtra("piece_type", 0);
 
         subListId = intent.getIntExtra("id_sub_list_game", 0);//gameId
+        randomizeItems = intent.getBooleanExtra("isRandomizeItems", true);
 
         setContentView(R.layout.activity_sub_list_game);
 
