@@ -29,7 +29,7 @@ public class LevelTransitionListener implements Animation.AnimationListener {
         activity.clickBlocked = false;
         final GameEntry selected = activity.items.get(activity.selectedPosition);
         Intent intent = new Intent(activity, selected.activityClass);
-        // Renaming either extra key changes what the launched activity receives.
+        // Renaming any extra key changes what the launched activity receives.
         intent.putExtra("current_level_game", activity.currentLevel);
         intent.putExtra("match_game_type", selected.gameType);
         intent.putExtra("isRandomizeItems", activity.randomizeItems);
