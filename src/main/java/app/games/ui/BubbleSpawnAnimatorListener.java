@@ -126,9 +126,9 @@ public class BubbleSpawnAnimatorListener extends AnimatorListenerAdapter {
                     ivB.setLayoutParams(lp);
                     mainLayout.addView(ivB);
                     ivB.setBackgroundColor(Color.TRANSPARENT);
-                    // x lies in [256, w - 257], for example 256 to 1663 when w = 1920. w must
-                    // exceed 512, or nextInt throws IllegalArgumentException.
-                    int randomLeftX = new Random().nextInt(w - 512) + 256;
+                    // x lies in [256, w - 257], for example 256 to 1663 when w = 1920. A w of
+                    // 512 or less gives a bound of 1, so x is 256.
+                    int randomLeftX = new Random().nextInt(Math.max(1, w - 512)) + 256;
                     int speed = RandomUtils.randomInRange(9000, 4000);
 
                     ivB.setTranslationX(randomLeftX);

@@ -152,9 +152,9 @@ public class GuessingGameSoundListener implements MediaPlayer.OnCompletionListen
                   button.setLayoutParams(new ViewGroup.LayoutParams(celebration.screenHeight / 6, celebration.screenHeight / 3));
                   layout.addView(button);
                   button.setBackgroundColor(0);
-                  // The screen width must be more than 512, because nextInt needs a positive
-                  // bound; x then falls between 256 and width minus 257.
-                  int startX = new Random().nextInt(width - 512) + 256;
+                  // x falls between 256 and width minus 257; a screen 512 px wide or less
+                  // gives a bound of 1, so x is 256.
+                  int startX = new Random().nextInt(Math.max(1, width - 512)) + 256;
                   int duration = RandomUtils.randomInRange(9000, 4000);
                   button.setTranslationX((float)startX);
                   float startY = (float)height;

@@ -95,8 +95,8 @@ public class QuizCompletionListener implements MediaPlayer.OnCompletionListener 
                 item.setBackgroundColor(Color.TRANSPARENT);
 
                 // X falls in 256 up to screenWidth minus 257, so 1080 gives 256 to 823. Widths of
-                // 512 or less make nextInt throw.
-                int randomX = new Random().nextInt(screenWidth - 512) + 256;
+                // 512 or less give a bound of 1, so X is 256.
+                int randomX = new Random().nextInt(Math.max(1, screenWidth - 512)) + 256;
                 int offsetY = screenHeight;
                 int duration = RandomUtils.randomInRange(9000, 4000);
                 item.setTranslationX(randomX);

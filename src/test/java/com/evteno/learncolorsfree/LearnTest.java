@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -181,6 +182,22 @@ public class LearnTest {
         ArrayList<ShapeItem> shapes = (ArrayList<ShapeItem>) quiz.getSerializableExtra("shapes");
         assertEquals(pages - 2, shapes.size());
         assertTrue(shapes.stream().allMatch(i -> i.type != 1 && i.type != 3));
+    }
+
+    @Test
+    public void slideshowKeepsCatalogueOrderWhenNotRandomAndOpensEmptyWithNoCatalogue() {
+        Intent intent = new Intent(app, PlayActivity.class).putExtra("typeName", "Circle").putExtra("randomizeItem", false);
+        PlayActivity play = Robolectric.buildActivity(PlayActivity.class, intent).setup().get();
+        assertEquals(MainActivity.items.stream().filter(i -> i.shapeName.equals("Circle")).collect(Collectors.toList()), play.pictures);
+
+        // Restarted on this screen after the process was killed, the app has no catalogue from the splash.
+        ArrayList<ShapeItem> catalogue = MainActivity.items;
+        MainActivity.items = new ArrayList<>();
+        try {
+            assertEquals(0, Robolectric.buildActivity(PlayActivity.class, intent).setup().get().viewPager.getAdapter().getCount());
+        } finally {
+            MainActivity.items = catalogue;
+        }
     }
 
     @Test

@@ -181,6 +181,13 @@ public class MemoryGameTest {
     }
 
     @Test
+    @Config(qualifiers = "w480dp-h320dp-land")
+    public void pictureMemoryCelebratesOnAScreen480Wide() throws Exception {
+        open(MemoryGameActivity.class, 0);
+        playToTheEnd("memory_narrow");
+    }
+
+    @Test
     public void wordMemoryPairsPictureWithWordAndRunsToTheEnd() throws Exception {
         open(MemoryGameTextActivity.class, 1);
         Card word = null;

@@ -360,6 +360,7 @@ public class GuessingGameActivity extends AppCompatActivity {
         // Once the screen is leaving, no sound is started and no images are loaded for a round
         // that still runs.
         if (!gameActivity.isLeaving && item != null) {
+            if (gameActivity.nextPlayer != null) gameActivity.nextPlayer.release();
             gameActivity.nextPlayer = MediaPlayer.create(gameActivity, R.raw.effect_next);
 
             if (gameActivity.nextPlayer != null) {
@@ -489,6 +490,7 @@ public class GuessingGameActivity extends AppCompatActivity {
         item = gameActivity.shapes.get(gameActivity.targetIndex);
 
         if (!gameActivity.isLeaving && item != null) {
+            if (gameActivity.nextPlayer != null) gameActivity.nextPlayer.release();
             gameActivity.nextPlayer = MediaPlayer.create(gameActivity, R.raw.effect_next);
 
             if (gameActivity.nextPlayer != null) {
@@ -603,6 +605,7 @@ public class GuessingGameActivity extends AppCompatActivity {
                     if (nid >= 999) {
                         v.clearAnimation();
                         mainLayout.removeView(v);
+                        continue;
                     }
                 }
                 scrolls += 1;
@@ -623,6 +626,8 @@ public class GuessingGameActivity extends AppCompatActivity {
         if (gameActivity.answerPlayer != null) {
             gameActivity.answerPlayer.stop();
             gameActivity.answerPlayer.reset();
+            gameActivity.answerPlayer.release();
+            gameActivity.answerPlayer = null;
         }
 
         if (gameActivity.option1Label != null) gameActivity.option1Label.setBackgroundResource(R.drawable.bg_rounded_check_correct_normal);

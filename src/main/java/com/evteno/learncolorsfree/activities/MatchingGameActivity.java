@@ -595,9 +595,9 @@ public class MatchingGameActivity extends AppCompatActivity {
             imageButton.setLayoutParams(new ViewGroup.LayoutParams(this.screenHeight / 6, this.screenHeight / 3));
             tracingGame.addView(imageButton);
             imageButton.setBackgroundColor(0);
-            // Start x lies in [256, screenWidth - 257]. screenWidth must exceed 512, because
-            // Random.nextInt needs a positive bound. For 1080 the range is 256 to 823.
-            int startPosX = new Random().nextInt(screenWidth - 512) + 256;
+            // Start x lies in [256, screenWidth - 257]. A screenWidth of 512 or less gives a bound
+            // of 1, because Random.nextInt needs a positive one. For 1080 the range is 256 to 823.
+            int startPosX = new Random().nextInt(Math.max(1, screenWidth - 512)) + 256;
             int delay = RandomUtils.randomInRange(9000, 4000);
             imageButton.setTranslationX((float) startPosX);
             // Each flies from screenHeight, just below the bottom edge, up to -300, above the top.
@@ -729,7 +729,7 @@ public class MatchingGameActivity extends AppCompatActivity {
             this.clapSound = null;
         }
         if (this.tracingGame != null) {
-            for (int i = 0; i < this.tracingGame.getChildCount(); i++) {
+            for (int i = this.tracingGame.getChildCount() - 1; i >= 0; i--) {
                 View view2 = this.tracingGame.getChildAt(i);
                 if (view2 != null && view2.getTag() != null && view2.getTag().getClass() == Integer.class && ((Integer) view2.getTag()).intValue() >= 999) {
                     view2.clearAnimation();
@@ -755,7 +755,7 @@ public class MatchingGameActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         // Stopped while paused so time off screen does not count as idle. onResume starts a new
-        // timer with idleTicks reset.
+        // timer with idleTicks reset, unless the celebration has begun.
         if (this.TicksTimer != null) {
             this.TicksTimer.cancel();
             this.TicksTimer.purge();
@@ -767,7 +767,7 @@ public class MatchingGameActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (this.TicksTimer == null) {
+        if (this.TicksTimer == null && this.clapSound == null) {
             this.idleTicks = 0;
             this.TicksTimer = new Timer();
             this.TicksTimer.schedule(new TimerTask() {

@@ -257,9 +257,9 @@ public class MemoryGameActivity extends AppCompatActivity implements MemoryCardA
                 b.setLayoutParams(new ViewGroup.LayoutParams(h / 6, h / 3));
                 l.addView(b);
                 b.setBackgroundColor(Color.TRANSPARENT);
-                // x falls in [256, w - 256); for example, w = 1080 gives 256..823. This needs w >
-                // 512, since nextInt rejects a bound of zero or less.
-                int x = 256 + (new Random().nextInt(w - 512));
+                // x falls in [256, w - 256); for example, w = 1080 gives 256..823. A w of 512 or
+                // less gives a bound of 1, since nextInt rejects a bound of zero or less.
+                int x = 256 + (new Random().nextInt(Math.max(1, w - 512)));
                 int rY = -300;
                 int duration = RandomUtils.randomInRange(9000, 4000);
                 b.setTranslationX(x);

@@ -220,9 +220,9 @@ public class MemoryGameTextActivity extends AppCompatActivity implements MemoryC
                 relativeLayout.addView(button);
                 button.setBackgroundColor(Color.TRANSPARENT);
 
-                // Needs screenWidth above 512, or nextInt throws. It keeps x in [256, screenWidth
-                // - 256): for width 1080, that is 256 to 823.
-                int toX = new Random().nextInt(screenWidthSize - 512) + 256;
+                // Keeps x in [256, screenWidth - 256): for width 1080, that is 256 to 823. A width
+                // of 512 or less gives a bound of 1, so x is 256.
+                int toX = new Random().nextInt(Math.max(1, screenWidthSize - 512)) + 256;
                 int toY = -300;
 
                 int duration = RandomUtils.randomInRange(9000, 4000);

@@ -233,8 +233,10 @@ public class PlayActivity extends AppCompatActivity implements ViewPager.OnPageC
             }
         }
 
-        //Keep the first four pictures in place
-        Collections.shuffle(pictures.subList(4, pictures.size()));
+        // No matching item leaves the slideshow empty.
+        if (pictures == null) pictures = new ArrayList<>();
+        //Keep the first four pictures in place, and shuffle the rest only when randomizeItems is set
+        if (randomizeItems && pictures.size() > 4) Collections.shuffle(pictures.subList(4, pictures.size()));
 
         viewPager = (ViewPagerCustomDuration) findViewById(R.id.viewPager);
         viewPager.setScrollDurationFactor(3.0);

@@ -140,11 +140,12 @@ public class QuizLearnActivity extends AppCompatActivity implements QuizAdapter.
         recyclerView.setLayoutManager(mLayoutManager);
         typeText.setText(typeName.toLowerCase());
         if (subTypeName != null && subTypeName.equals("Bitmap")) { if (subTypeText.getVisibility() != View.GONE) { subTypeText.setVisibility(View.GONE); } }
-        // After 2 s the guide container is animated from 1.0 to 0.0 over 800 ms and a sound plays.
-        // The old player is released first so only one MediaPlayer is held.
+        // After 2 s the guide container is animated from 1.0 to 0.0 over 800 ms and a sound plays,
+        // unless the screen is leaving. The old player is released first so only one MediaPlayer
+        // is held.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                if (guideContainer != null) {
+                if (guideContainer != null && !exiting) {
                     animateValue(QuizLearnActivity.this, guideContainer, 800, 1.0f, 0.0f);
                     if (player != null) {
                         player.stop();
@@ -174,7 +175,7 @@ public class QuizLearnActivity extends AppCompatActivity implements QuizAdapter.
         // Only children tagged with an Integer of at least 999 lose their animation and are
         // removed; other children stay.
         if (mainLayout != null) {
-            for (int i = 0; i < mainLayout.getChildCount(); i++) {
+            for (int i = mainLayout.getChildCount() - 1; i >= 0; i--) {
                 View view = mainLayout.getChildAt(i);
                 if (view != null) {
                     if (view.getTag() != null && view.getTag().getClass() == Integer.class && ((Integer) view.getTag()) >= 999) {

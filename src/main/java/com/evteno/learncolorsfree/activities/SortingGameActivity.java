@@ -520,8 +520,8 @@ public class SortingGameActivity extends AppCompatActivity implements View.OnTou
                 button.setLayoutParams(new ViewGroup.LayoutParams(h / 6, h / 3));
                 layout.addView(button);
                 button.setBackgroundColor(0);
-                // Start x lies in [256, w - 256), so nextInt needs w above 512.
-                int startX = new Random().nextInt(w - 512) + 256;
+                // Start x lies in [256, w - 256); a w of 512 or less gives nextInt a bound of 1.
+                int startX = new Random().nextInt(Math.max(1, w - 512)) + 256;
                 int delay = RandomUtils.randomInRange(9000, 4000);
                 button.setTranslationX(startX);
                 button.setTranslationY((float) h);
@@ -548,10 +548,12 @@ public class SortingGameActivity extends AppCompatActivity implements View.OnTou
                 if (parent != null) parent.removeView(targetPiece);
             }
         }
+        draggablePieces = new ArrayList();
+        targetPieces = new ArrayList();
         roundSetup:
         {
-            // With fewer items than pieceCount the round lists are not rebuilt, but the round
-            // sound still plays.
+            // With fewer items than pieceCount the round lists stay empty, but the round sound
+            // still plays.
             if (items != null && items.size() >= pieceCount) {
                 roundItems = new ArrayList();
                 for (ShapeItem item : items) {
