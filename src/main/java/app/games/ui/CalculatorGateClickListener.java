@@ -43,8 +43,8 @@ public class CalculatorGateClickListener implements View.OnClickListener
         gateDialog.setTitle(null);
         gateDialog.setView(dialogView);
         gateDialog.setCancelable(true);
-        gateDialog.show();
         gateDialog.setOnShowListener(new MainShowListener(mainActivity));
+        gateDialog.show();
         gateDialog.setOnCancelListener(new MainCancelListener(mainActivity));
         gateDialog.setOnDismissListener(new MainDismissListener(mainActivity));
         // Views are looked up only after show(), when the dialog's content view has been

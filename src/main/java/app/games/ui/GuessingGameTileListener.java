@@ -11,6 +11,8 @@ public class GuessingGameTileListener implements View.OnClickListener{
     }
     @Override
     public void onClick(View v) {
+        //if it's not in answering mode, user can't touch option
+        if (!activity.inputEnabled) return;
         // Without option 4 nothing is toggled and the check below fails, so the tap only unchecks
         // options 1 to 3.
         if (activity.option4Layout != null)

@@ -11,6 +11,8 @@ public class GuessingTileListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
+        //if it's not in answering mode, user can't touch option
+        if (!activity.inputEnabled) return;
         // Without option 3 nothing is toggled and the check below fails, so the tap only unchecks
         // options 1, 2 and 4.
         if (activity.option3Layout != null)

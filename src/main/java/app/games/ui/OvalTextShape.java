@@ -23,7 +23,8 @@ public class OvalTextShape extends ShapeItem{
         bitmapImageRes = R.drawable.ic_day_monday;
         colorHex = "#FF0000";
         category = "Text";
-        // typeIndex is 3 here, while the other "Text" items in this package use 1.
+        // Type 3, like the other "shaped things" entries of the "Text" category; the word entries
+        // use 1.
         type = 3;
         shapeName = "Oval";
         selected = false;

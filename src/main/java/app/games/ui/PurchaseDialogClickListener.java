@@ -51,8 +51,8 @@ public class PurchaseDialogClickListener implements View.OnClickListener {
             dialog.setTitle(null);
             dialog.setView(dialogView);
             dialog.setCancelable(true);
-            dialog.show();
             dialog.setOnShowListener(new MainDialogShowListener(mainActivity));
+            dialog.show();
             dialog.setOnCancelListener(new MainDialogCancelListener(mainActivity));
             dialog.setOnDismissListener(new MainActivityDismissListener(mainActivity));
             // The views can be found only after show(), because AlertDialog installs its content

@@ -56,8 +56,9 @@ public class QuizLearnAnimatorListener implements Animator.AnimatorListener {
 
                     @Override
                     public void run() {
-                        // If the guide is null, showNextQuiz is skipped as well.
-                        if (QuizLearnAnimatorListener.this.quizActivity.guideContainer != null) {
+                        // If the guide is null or the activity is exiting, showNextQuiz is skipped as
+                        // well.
+                        if (QuizLearnAnimatorListener.this.quizActivity.guideContainer != null && !QuizLearnAnimatorListener.this.quizActivity.exiting) {
                             QuizLearnActivity.animateValue(quizActivity, QuizLearnAnimatorListener.this.quizActivity.guideContainer, 800, 1.0F, 0.0F);
                             QuizLearnAnimatorListener.this.quizActivity.showNextQuiz();
                         }

@@ -37,6 +37,7 @@ public class SettingsButtonClickListener implements View.OnClickListener {
             localAlertDialog.setTitle(null);
             localAlertDialog.setView(localView);
             localAlertDialog.setCancelable(true);
+            localAlertDialog.setOnShowListener(new DialogShowListener(this.mainActivity));
             // The dialog must be shown before the lookups below; before show() its content views
             // are not installed and findViewById returns null.
             localAlertDialog.show();
@@ -44,7 +45,6 @@ public class SettingsButtonClickListener implements View.OnClickListener {
             if (ivSettingBg != null) {
                 ivSettingBg.setImageBitmap(BitmapLoader.decodeSampledBitmap(this.mainActivity.getResources(), R.drawable.ic_setting_bg, this.mainActivity.imageWidth, this.mainActivity.imageHeight));
             }
-            localAlertDialog.setOnShowListener(new DialogShowListener(this.mainActivity));
             localAlertDialog.setOnCancelListener(new DialogCancelListener(this.mainActivity));
             localAlertDialog.setOnDismissListener(new MainDialogDismissListener2(this.mainActivity));
             Button btnOkSetting = localAlertDialog.findViewById(R.id.btn_okSetting);

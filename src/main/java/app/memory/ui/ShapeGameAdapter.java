@@ -74,7 +74,7 @@ public class ShapeGameAdapter extends RecyclerView.Adapter {
                     holder.mainLayout.setLayoutParams(params);
                 }
             } catch (Exception e) {
-                Log.d("ShapeGameAdapter", e.getMessage());
+                Log.d("ShapeGameAdapter", String.valueOf(e));
             }
         }
 

@@ -139,6 +139,10 @@ public class GuessingTest {
             assertEquals(R.drawable.bg_rounded_check_correct_normal, res(right));
             assertEquals(View.INVISIBLE, a.thumbnail.getVisibility());
             assertFrames(a, true);
+            // While the names slide in, taps on them count for nothing.
+            assertFalse(a.inputEnabled);
+            for (TextView l : new TextView[]{a.option1Label, a.option2Label, a.option3Label, a.option4Label}) if (l != null) tap(l);
+            assertEquals(Arrays.asList(), sounds());
         }
     }
 
