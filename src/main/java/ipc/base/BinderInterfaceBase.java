@@ -27,7 +27,7 @@ public class BinderInterfaceBase implements IInterface {
         try {
             this.binder.transact(what, send, reply, 0);
             reply.readException();
-        } catch (RuntimeException re) {
+        } catch (RuntimeException | RemoteException re) {
             reply.recycle();
             throw re;
         } finally {

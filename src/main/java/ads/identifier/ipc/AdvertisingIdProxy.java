@@ -32,9 +32,9 @@ public final class AdvertisingIdProxy implements AdvertisingIdService, IInterfac
         try {
             this.remote.transact(what, send, reply, 0);
             // Rethrows an exception reported by the remote side; the catch below recycles reply
-            // before it propagates.
+            // before it, or a failed call's RemoteException, propagates.
             reply.readException();
-        } catch (RuntimeException re) {
+        } catch (RuntimeException | RemoteException re) {
             reply.recycle();
             throw re;
         } finally {
@@ -61,7 +61,7 @@ public final class AdvertisingIdProxy implements AdvertisingIdService, IInterfac
     @Override
     public final boolean setAdTrackingLimited(boolean enabled) throws RemoteException {
         Parcel send = newInterfaceParcel();
-        ParcelHelper.writeFlag(send);
+        ParcelHelper.writeFlag(send, enabled);
         Parcel reply = transactParcel(2, send);
         // The reply is a single int, and any nonzero value counts as true.
         boolean isLimited = reply.readInt() != 0;

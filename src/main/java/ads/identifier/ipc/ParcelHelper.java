@@ -7,8 +7,8 @@ import android.os.Parcel;
  */
 public class ParcelHelper {
 
-    public static void writeFlag(Parcel parcel) {
-        parcel.writeInt(1);
+    public static void writeFlag(Parcel parcel, boolean flag) {
+        parcel.writeInt(flag ? 1 : 0);
     }
 
     public static boolean readFlag(Parcel parcel) {
