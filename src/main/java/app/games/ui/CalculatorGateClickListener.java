@@ -32,7 +32,7 @@ public class CalculatorGateClickListener implements View.OnClickListener
         MainActivity mainActivity = this.activity;
         Context themeContext = this.context;
         // The activity is marked as having the parent gate open before the gate dialog is built.
-        mainActivity.flagX = true;
+        mainActivity.dialogShowing = true;
         LayoutInflater inflater = (LayoutInflater) mainActivity.getSystemService("layout_inflater");
         View dialogView = inflater.inflate(R.layout.dialog_parent_gate_calculator, null);
         ContextThemeWrapper wrapper = new ContextThemeWrapper(themeContext, R.style.DialogTheme);

@@ -18,7 +18,7 @@ public class MainActivityDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        activity.flagX = false;
+        activity.dialogShowing = false;
         MainActivity.setFullscreen((Activity) activity);
     }
 }

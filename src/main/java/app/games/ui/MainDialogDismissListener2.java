@@ -14,9 +14,9 @@ public class MainDialogDismissListener2 implements DialogInterface.OnDismissList
 
     @Override
     public void onDismiss(DialogInterface paramDialogInterface) {
-        // Clearing flagX lets the settings button open its dialog again. While a dialog is up the
+        // Clearing dialogShowing lets the settings button open its dialog again. While a dialog is up the
         // flag blocks a second one.
-        this.mainActivity.flagX = false;
+        this.mainActivity.dialogShowing = false;
         MainActivity.setFullscreen((Activity) this.mainActivity);
     }
 }

@@ -13,8 +13,8 @@ public class MainDismissListener implements DialogInterface.OnDismissListener {
     }
 
     public void onDismiss(DialogInterface dialog) {
-        // A dismiss also follows a cancel, so flagX is cleared however the dialog closes.
-        this.activity.flagX = false;
+        // A dismiss also follows a cancel, so dialogShowing is cleared however the dialog closes.
+        this.activity.dialogShowing = false;
         MainActivity.setFullscreen((Activity) this.activity);
     }
 }

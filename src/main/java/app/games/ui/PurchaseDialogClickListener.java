@@ -34,7 +34,7 @@ public class PurchaseDialogClickListener implements View.OnClickListener {
             Context dialogContext = this.context;
             // Set before the dialog appears, so the activity already sees a dialog as open while
             // it is showing.
-            mainActivity.flagX = true;
+            mainActivity.dialogShowing = true;
 
             // The same value as Context.LAYOUT_INFLATER_SERVICE.
             String serviceName = "layout_inflater";

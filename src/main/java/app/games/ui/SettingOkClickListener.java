@@ -16,7 +16,7 @@ public class SettingOkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View paramView) {
-        // State is saved before dismissing. The dismiss listener then clears flagX and restores
+        // State is saved before dismissing. The dismiss listener then clears dialogShowing and restores
         // fullscreen.
         MainActivity.persistState(this.mainActivity);
         if (this.dialog != null) {

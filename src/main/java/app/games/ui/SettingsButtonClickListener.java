@@ -26,8 +26,8 @@ public class SettingsButtonClickListener implements View.OnClickListener {
     public void onClick(View paramView) {
         // Repeated taps open only one dialog. The flag is cleared again when the dialog is
         // dismissed.
-        if (!this.mainActivity.flagX) {
-            this.mainActivity.flagX = true;
+        if (!this.mainActivity.dialogShowing) {
+            this.mainActivity.dialogShowing = true;
             LayoutInflater localLayoutInflater = (LayoutInflater) this.mainActivity.getSystemService("layout_inflater");
             View localView = localLayoutInflater.inflate(R.layout.dialog_setting, null);
             final AlertDialog localAlertDialog = new AlertDialog.Builder(new ContextThemeWrapper(this.mainActivity, R.style.DialogTheme)).create();

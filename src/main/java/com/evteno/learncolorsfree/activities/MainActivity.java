@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity implements ShapeGameAdapter.
     public MediaPlayer backgroundMusic;
     public boolean randomizeItems = false;
     // Set while a dialog opened from the menu is showing.
-    public boolean flagX = false;
+    public boolean dialogShowing = false;
     public int wrongAnswerCount = 0;
     public int imageWidth;
     public int imageHeight;
