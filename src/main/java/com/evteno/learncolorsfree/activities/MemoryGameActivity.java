@@ -7,7 +7,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.media.MediaPlayer;
@@ -47,7 +46,7 @@ public class MemoryGameActivity extends AppCompatActivity implements MemoryCardA
     public int count = 0;
     public int poppedCount = 0, shapeCount = 0, currentLevel = 0;
     public boolean destroyed = false, ready;
-    public boolean isRandomize = true, _memoryTextAndImage = false;
+    public boolean isRandomize = true, memoryTextAndImage = false;
     public MediaPlayer mp;
     public RelativeLayout rl;
     public ImageView bg;
@@ -56,23 +55,23 @@ public class MemoryGameActivity extends AppCompatActivity implements MemoryCardA
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Intent i = getIntent();
+        Intent intent = getIntent();
 
-        shapes = (ArrayList<ShapeItem>) i.getSerializableExtra("shapes");
-        currentLevel = i.getIntExtra("current_level_game", 0);
-        isRandomize = i.getBooleanExtra("isRandomizeItems", true);
-        _memoryTextAndImage = i.getBooleanExtra("isMemoryTextAndImage", false);
-        i.getBooleanExtra("bought_by_iaps", false);
+        shapes = (ArrayList<ShapeItem>) intent.getSerializableExtra("shapes");
+        currentLevel = intent.getIntExtra("current_level_game", 0);
+        isRandomize = intent.getBooleanExtra("isRandomizeItems", true);
+        memoryTextAndImage = intent.getBooleanExtra("isMemoryTextAndImage", false);
+        intent.getBooleanExtra("bought_by_iaps", false);
 
         // nothing passed in: take the matching shapes from the main list
         if (shapes == null || shapes.size() == 0) {
             shapes = new ArrayList<>();
-            for (ShapeItem ss : MainActivity.items) {
-                if (ss != null && ss.category != null) {
+            for (ShapeItem item : MainActivity.items) {
+                if (item != null && item.category != null) {
                     // Text-and-image mode takes "Blank" items; plain mode takes "Bitmap" items.
-                    String type = _memoryTextAndImage ? "Blank" : "Bitmap";
-                    if (ss.category.equals(type)) {
-                        shapes.add(ss);
+                    String type = memoryTextAndImage ? "Blank" : "Bitmap";
+                    if (item.category.equals(type)) {
+                        shapes.add(item);
                     }
                 }
             }
@@ -109,8 +108,7 @@ public class MemoryGameActivity extends AppCompatActivity implements MemoryCardA
         if (bg != null) {
             // Decodes the background at 256 or 512 px square.
             int size = isLowRes ? 256 : 512;
-            Bitmap b = BitmapLoader.decodeSampledBitmap(getResources(), R.drawable.ic_wall_2, size, size);
-            bg.setImageBitmap(b);
+            bg.setImageBitmap(BitmapLoader.decodeSampledBitmap(getResources(), R.drawable.ic_wall_2, size, size));
         }
         quitButton = (ImageButton) findViewById(R.id.btn_quitGame);
         quitButton.setOnClickListener(new MemoryGameClickListener(this));
@@ -120,10 +118,9 @@ public class MemoryGameActivity extends AppCompatActivity implements MemoryCardA
         onDone();
         // The adapter did not exist yet when onDone ran, so onDone only built list; the adapter
         // starts from that list. Span 2 matches the first round of 2 pairs.
-        adapter = new MemoryCardAdapter(list, this, _memoryTextAndImage, currentLevel > 0, screenWidth, screenHeight, isLowRes);
+        adapter = new MemoryCardAdapter(list, this, memoryTextAndImage, currentLevel > 0, screenWidth, screenHeight, isLowRes);
         adapter.listener = this;
-        ScrollLockLayoutManager manager = new ScrollLockLayoutManager(this, 2);
-        gv.setLayoutManager(manager);
+        gv.setLayoutManager(new ScrollLockLayoutManager(this, 2));
         gv.setAdapter(adapter);
         gv.setItemAnimator(null);
 
@@ -181,9 +178,9 @@ public class MemoryGameActivity extends AppCompatActivity implements MemoryCardA
             for (int i = 0; i < count; i++) {
                 ShapeItem shape = shapes.get(shapeCount + i);
                 // Each shape yields two cards, with ids i and i + count, so ids are unique within
-                // a round. Only the second card of a pair takes the _memoryTextAndImage flag.
+                // a round. Only the second card of a pair takes the memoryTextAndImage flag.
                 list.add(new Card(i, shape.imageRes, shape.soundRes, false, false, shape.name, false));
-                list.add(new Card(i + count, shape.imageRes, shape.soundRes, false, false, shape.name, _memoryTextAndImage));
+                list.add(new Card(i + count, shape.imageRes, shape.soundRes, false, false, shape.name, memoryTextAndImage));
             }
 
             // Shuffling spreads the two cards of each pair across the grid.
@@ -223,16 +220,15 @@ public class MemoryGameActivity extends AppCompatActivity implements MemoryCardA
                 mp.start();
             // Rockets or bubbles, each picked half the time.
             final boolean isRocket = new Random().nextInt(2) % 2 == 0;
-            RelativeLayout l = rl;
             poppedCount = 0;
             int w = screenWidth, h = screenHeight;
 
             // 14 buttons, with images cycling through five drawables by i % 5.
             for (int i = 0; i < 14; i++) {
-                ImageButton b = new ImageButton(this);
+                ImageButton button = new ImageButton(this);
                 // A tag of 999 or more marks a celebration button, so onDestroy can find and
                 // remove it.
-                b.setTag(999 + i);
+                button.setTag(999 + i);
                 int id = i % 5;
                 int drawable = R.drawable.bg_selected_bubble_1;
                 if (isRocket) {
@@ -249,26 +245,26 @@ public class MemoryGameActivity extends AppCompatActivity implements MemoryCardA
                     else if (id == 3) drawable = R.drawable.bg_selected_bubble_4;
                     else if (id == 4) drawable = R.drawable.bg_selected_bubble_5;
                 }
-                b.setImageDrawable(ContextCompat.getDrawable(this, drawable));
-                b.setOnClickListener(new MemoryChoiceClickListener(this, isRocket, b));
-                b.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                button.setImageDrawable(ContextCompat.getDrawable(this, drawable));
+                button.setOnClickListener(new MemoryChoiceClickListener(this, isRocket, button));
+                button.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 // Width is a sixth of the screen height and height a third. A 1920 px tall screen
                 // gives 320 x 640.
-                b.setLayoutParams(new ViewGroup.LayoutParams(h / 6, h / 3));
-                l.addView(b);
-                b.setBackgroundColor(Color.TRANSPARENT);
+                button.setLayoutParams(new ViewGroup.LayoutParams(h / 6, h / 3));
+                rl.addView(button);
+                button.setBackgroundColor(Color.TRANSPARENT);
                 // x falls in [256, w - 256); for example, w = 1080 gives 256..823. A w of 512 or
                 // less gives a bound of 1, since nextInt rejects a bound of zero or less.
                 int x = 256 + (new Random().nextInt(Math.max(1, w - 512)));
                 int rY = -300;
                 int duration = RandomUtils.randomInRange(9000, 4000);
-                b.setTranslationX(x);
+                button.setTranslationX(x);
                 // Starts at the bottom edge and rises to -300, above the top of the screen.
-                b.setTranslationY(h);
+                button.setTranslationY(h);
                 ValueAnimator animator = ValueAnimator.ofFloat(h, rY);
                 RandomUtils.setAccelerateDecelerateInterpolator(animator);
                 animator.setStartDelay(RandomUtils.setDurationAndRandom(animator, duration, 2000));
-                animator.addUpdateListener(new MemoryAnimatorUpdateListener(this, b, rY));
+                animator.addUpdateListener(new MemoryAnimatorUpdateListener(this, button, rY));
                 animator.start();
             }
         }
@@ -339,11 +335,11 @@ public class MemoryGameActivity extends AppCompatActivity implements MemoryCardA
     public float screenDensity = MainActivity.screenDensity;
 
     /**
-     * Grid layout whose scrolling stays off in both directions while scrollLocked is false.
+     * Grid layout whose scrolling stays off in both directions while scrollEnabled is false.
      */
     public class ScrollLockLayoutManager extends GridLayoutManager {
         // scrolling is only allowed while this flag is set
-        public boolean scrollLocked = false;
+        public boolean scrollEnabled = false;
 
         public ScrollLockLayoutManager(Context context, int columnNumbers) {
             super(context, columnNumbers);
@@ -351,12 +347,12 @@ public class MemoryGameActivity extends AppCompatActivity implements MemoryCardA
 
         @Override
         public boolean canScrollHorizontally() {
-            return scrollLocked && super.canScrollHorizontally();
+            return scrollEnabled && super.canScrollHorizontally();
         }
 
         @Override
         public boolean canScrollVertically() {
-            return scrollLocked && super.canScrollVertically();
+            return scrollEnabled && super.canScrollVertically();
         }
     }
 
