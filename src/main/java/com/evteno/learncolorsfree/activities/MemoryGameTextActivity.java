@@ -110,10 +110,8 @@ public class MemoryGameTextActivity extends AppCompatActivity implements MemoryC
                 // Each item gives two cards with the same picture, ids i and i + groupSize, so ids
                 // run from 0 to 2 * groupSize - 1. Only the second card gets the
                 // memoryTextAndImage flag.
-                Card card = new Card(i, item.imageRes, item.soundRes, false, false, item.name, false);
-                cards.add(card);
-                card = new Card(i + groupSize, item.imageRes, item.soundRes, false, false, item.name, memoryTextAndImage);
-                cards.add(card);
+                cards.add(new Card(i, item.imageRes, item.soundRes, false, false, item.name, false));
+                cards.add(new Card(i + groupSize, item.imageRes, item.soundRes, false, false, item.name, memoryTextAndImage));
             }
 
             Collections.shuffle(cards);
@@ -157,14 +155,12 @@ public class MemoryGameTextActivity extends AppCompatActivity implements MemoryC
             }
 
             Random random = new Random();
-            int randomValue = random.nextInt(2);
-            boolean isEggDrop = (randomValue % 2) == 0;
+            boolean isRocket = (random.nextInt(2) % 2) == 0;
 
-            RelativeLayout relativeLayout = memoryGameLayout;
             int count = 14;
             // Reset here, so counting restarts for the celebration buttons.
             matchCount = 0;
-            int fromY = screenHeight, screenWidthSize = screenWidth;
+            int fromY = screenHeight;
 
             for (int i = 0; i < count; i++) {
                 ImageButton button = new ImageButton(this);
@@ -175,7 +171,7 @@ public class MemoryGameTextActivity extends AppCompatActivity implements MemoryC
                 int resource = R.drawable.bg_selected_rocket_1;
                 // A true result picks the rocket images, otherwise bubbles. Both cycle through
                 // five drawables by i % 5.
-                if (isEggDrop) {
+                if (isRocket) {
                     switch (i % 5) {
                         case 0:
                             resource = R.drawable.bg_selected_rocket_1;
@@ -214,15 +210,15 @@ public class MemoryGameTextActivity extends AppCompatActivity implements MemoryC
                 }
 
                 button.setImageDrawable(ContextCompat.getDrawable(this, resource));
-                button.setOnClickListener(new MemoryCardClickListener(this, isEggDrop, button));
+                button.setOnClickListener(new MemoryCardClickListener(this, isRocket, button));
                 button.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 button.setLayoutParams(new ViewGroup.LayoutParams(screenHeight/6,screenHeight/3));
-                relativeLayout.addView(button);
+                memoryGameLayout.addView(button);
                 button.setBackgroundColor(Color.TRANSPARENT);
 
                 // Keeps x in [256, screenWidth - 256): for width 1080, that is 256 to 823. A width
                 // of 512 or less gives a bound of 1, so x is 256.
-                int toX = new Random().nextInt(Math.max(1, screenWidthSize - 512)) + 256;
+                int toX = new Random().nextInt(Math.max(1, screenWidth - 512)) + 256;
                 int toY = -300;
 
                 int duration = RandomUtils.randomInRange(9000, 4000);
@@ -284,11 +280,8 @@ public class MemoryGameTextActivity extends AppCompatActivity implements MemoryC
 
             Point size = new Point();
             display.getSize(size);
-            int screenHeight = size.y;
-            int screenWidth = size.x;
-
-            this.screenWidth = screenWidth;
-            this.screenHeight = screenHeight;
+            this.screenWidth = size.x;
+            this.screenHeight = size.y;
             this.density = density;
         }
 
@@ -356,8 +349,8 @@ public class MemoryGameTextActivity extends AppCompatActivity implements MemoryC
 
         public boolean scrollEnabled = false;
 
-        public LockableGridLayoutManager(Context activity, int paramInt) {
-            super(activity, paramInt);
+        public LockableGridLayoutManager(Context context, int spanCount) {
+            super(context, spanCount);
         }
 
         @Override
