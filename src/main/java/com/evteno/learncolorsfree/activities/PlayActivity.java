@@ -5,7 +5,6 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -176,12 +175,12 @@ public class PlayActivity extends AppCompatActivity implements ViewPager.OnPageC
         if(screenHeight <= 0 || screenWidth <= 0){
             // Used only when MainActivity has not stored a screen size yet. The real display
             // metrics are read here instead.
-            DisplayMetrics du = new DisplayMetrics();
-            getWindowManager().getDefaultDisplay().getMetrics(du);
+            DisplayMetrics metrics = new DisplayMetrics();
+            getWindowManager().getDefaultDisplay().getMetrics(metrics);
             float density  = getResources().getDisplayMetrics().density;
 
-            screenHeight = du.heightPixels;
-            screenWidth  = du.widthPixels;
+            screenHeight = metrics.heightPixels;
+            screenWidth  = metrics.widthPixels;
             screenDensity = density;
         }
         //========END SETUP
@@ -597,38 +596,32 @@ public void slideInStarBoard(final View view, final int duration,
                                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_star_board, null);
                                 flMain.addView(childView);
 
-                                RelativeLayout rl = (RelativeLayout) findViewById(R.id.rl_star_board);
-                                LinearLayout ll_star_board = (LinearLayout) findViewById(R.id.ll_star_board);
-                                ImageView view1 = (ImageView) findViewById(R.id.iv_star_first);
-                                ImageView view2 = (ImageView) findViewById(R.id.iv_star_second);
-                                ImageView view3 = (ImageView) findViewById(R.id.iv_star_third);
-                                if(rl != null){
-                                    ll_star_board.setVisibility(View.VISIBLE);
+                                RelativeLayout starBoard = (RelativeLayout) findViewById(R.id.rl_star_board);
+                                LinearLayout llStarBoard = (LinearLayout) findViewById(R.id.ll_star_board);
+                                ImageView firstStar = (ImageView) findViewById(R.id.iv_star_first);
+                                ImageView secondStar = (ImageView) findViewById(R.id.iv_star_second);
+                                ImageView thirdStar = (ImageView) findViewById(R.id.iv_star_third);
+                                if(starBoard != null){
+                                    llStarBoard.setVisibility(View.VISIBLE);
                                 }
-                                if(ll_star_board != null){
-                                    ll_star_board.setVisibility(View.VISIBLE);
+                                if(llStarBoard != null){
+                                    llStarBoard.setVisibility(View.VISIBLE);
                                     // The board starts at zero scale and grows to 1.5. That call
                                     // passes starAnimation false, so when it ends the first star
                                     // is flipped.
-                                    ll_star_board.setScaleX(0);
-                                    ll_star_board.setScaleY(0);
-                                    scaleView(ll_star_board, 1.5f, 1.5f, false, 800);
+                                    llStarBoard.setScaleX(0);
+                                    llStarBoard.setScaleY(0);
+                                    scaleView(llStarBoard, 1.5f, 1.5f, false, 800);
                                 }
-                                if(view1 != null){
+                                if(firstStar != null){
                                     // All three stars start with the border image.
-                                    final int resourceId = R.drawable.ic_star_border;
-                                    Drawable d = ContextCompat.getDrawable(PlayActivity.this, resourceId);
-                                    view1.setImageDrawable(d);
+                                    firstStar.setImageDrawable(ContextCompat.getDrawable(PlayActivity.this, R.drawable.ic_star_border));
                                 }
-                                if(view2 != null){
-                                    final int resourceId = R.drawable.ic_star_border;
-                                    Drawable d = ContextCompat.getDrawable(PlayActivity.this, resourceId);
-                                    view2.setImageDrawable(d);
+                                if(secondStar != null){
+                                    secondStar.setImageDrawable(ContextCompat.getDrawable(PlayActivity.this, R.drawable.ic_star_border));
                                 }
-                                if(view3 != null){
-                                    final int resourceId = R.drawable.ic_star_border;
-                                    Drawable d = ContextCompat.getDrawable(PlayActivity.this, resourceId);
-                                    view3.setImageDrawable(d);
+                                if(thirdStar != null){
+                                    thirdStar.setImageDrawable(ContextCompat.getDrawable(PlayActivity.this, R.drawable.ic_star_border));
                                 }
                             }
                         }
@@ -669,9 +662,9 @@ public void slideInStarBoard(final View view, final int duration,
                                     if (scaleX > 1) {
                                         scaleView(view, 1, 1, true, 500);
                                     } else {
-                                        LinearLayout ll_star_board = (LinearLayout) PlayActivity.this.findViewById(R.id.ll_star_board);
-                                        if (ll_star_board != null) {
-                                            animateFloat(PlayActivity.this, ll_star_board, 250, 0, PlayActivity.this.screenHeight / 4, false);
+                                        LinearLayout llStarBoard = (LinearLayout) PlayActivity.this.findViewById(R.id.ll_star_board);
+                                        if (llStarBoard != null) {
+                                            animateFloat(PlayActivity.this, llStarBoard, 250, 0, PlayActivity.this.screenHeight / 4, false);
 
                                             releasePlayer(mediaPlayer);
 
@@ -689,21 +682,20 @@ public void slideInStarBoard(final View view, final int duration,
                                         }
                                     }
                                 } else {
-                                    ImageView view1 = (ImageView) PlayActivity.this.findViewById(R.id.iv_star_first);
+                                    ImageView firstStar = (ImageView) PlayActivity.this.findViewById(R.id.iv_star_first);
                                     // show second image
-                                    if (view1 != null) {
+                                    if (firstStar != null) {
                                         if(!destroyed){
                                             // The flip shrinks the first star's width to 0 over
                                             // 1800 ms. StarAnimatorListener is given the 800 ms
                                             // grow-back animator that follows.
-                                            ObjectAnimator visToInvis = ObjectAnimator.ofFloat(view1, "scaleX", 1f, 0f);
-                                            ObjectAnimator invisToVis = ObjectAnimator.ofFloat(view1, "scaleX", 0f, 1f);
+                                            ObjectAnimator visToInvis = ObjectAnimator.ofFloat(firstStar, "scaleX", 1f, 0f);
+                                            ObjectAnimator invisToVis = ObjectAnimator.ofFloat(firstStar, "scaleX", 0f, 1f);
                                             visToInvis.setInterpolator(new DecelerateInterpolator());
                                             invisToVis.setInterpolator(new AccelerateDecelerateInterpolator());
                                             visToInvis.setDuration(1800);
                                             invisToVis.setDuration(800);
-                                            final ImageView imageView = view1;
-                                            visToInvis.addListener(new StarAnimatorListener(PlayActivity.this, imageView, invisToVis));
+                                            visToInvis.addListener(new StarAnimatorListener(PlayActivity.this, firstStar, invisToVis));
                                             invisToVis.addListener(new PlayAnimationEndListener(PlayActivity.this));
                                             visToInvis.start();
 
