@@ -8,7 +8,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.animation.Animator;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -154,8 +153,8 @@ public class GuessingGameActivity extends AppCompatActivity {
 
         mainLayout = (RelativeLayout) findViewById(R.id.mainLayout);
 
-        ImageView img_background = (ImageView) findViewById(R.id.img_background);
-        img_background.setImageBitmap(BitmapLoader.decodeSampledBitmap(getResources(), R.drawable.ic_wall_17, imageWidth, imageHeight));
+        ImageView background = (ImageView) findViewById(R.id.img_background);
+        background.setImageBitmap(BitmapLoader.decodeSampledBitmap(getResources(), R.drawable.ic_wall_17, imageWidth, imageHeight));
 
         option1Layout = (CheckableRelativeLayout) findViewById(R.id.rl1);
 
@@ -578,37 +577,35 @@ public class GuessingGameActivity extends AppCompatActivity {
 
         // Detaches the drawables from their views before the references are dropped.
         if (thumbnail != null && thumbnail.getDrawable() != null && !((BitmapDrawable) thumbnail.getDrawable()).getBitmap().isRecycled()) {
-            Drawable drawable = thumbnail.getDrawable();
-            drawable.setCallback(null);
+            thumbnail.getDrawable().setCallback(null);
 
             thumbnail = null;
         }
 
         if (guessingThumb != null && guessingThumb.getDrawable() != null && !((BitmapDrawable) guessingThumb.getDrawable()).getBitmap().isRecycled()) {
-            Drawable drawable = guessingThumb.getDrawable();
-            drawable.setCallback(null);
+            guessingThumb.getDrawable().setCallback(null);
 
             guessingThumb = null;
         }
 
         if (mainLayout != null) {
-            int scrolls = 0;
+            int index = 0;
 
             // Children tagged with an Integer of 999 or more are stopped and removed. Label tags
             // (0 to 3) fall below that limit.
-            while (scrolls < mainLayout.getChildCount()) {
-                View v = mainLayout.getChildAt(scrolls);
+            while (index < mainLayout.getChildCount()) {
+                View child = mainLayout.getChildAt(index);
 
-                if (v != null && v.getTag() != null && v.getTag().getClass() == Integer.class) {
-                    int nid = (int) v.getTag();
+                if (child != null && child.getTag() != null && child.getTag().getClass() == Integer.class) {
+                    int tag = (int) child.getTag();
 
-                    if (nid >= 999) {
-                        v.clearAnimation();
-                        mainLayout.removeView(v);
+                    if (tag >= 999) {
+                        child.clearAnimation();
+                        mainLayout.removeView(child);
                         continue;
                     }
                 }
-                scrolls += 1;
+                index += 1;
             }
         }
 
