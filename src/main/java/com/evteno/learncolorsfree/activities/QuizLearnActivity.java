@@ -76,15 +76,15 @@ public class QuizLearnActivity extends AppCompatActivity implements QuizAdapter.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Intent getIntent = getIntent();
-        cards = (ArrayList<ShapeItem>) getIntent.getSerializableExtra("shapes");
-        getIntent.getBooleanExtra("isRandomizeItems", false);
-        selectedPosition = getIntent.getIntExtra("current_position_selected_learning", selectedPosition);
-        getIntent.getIntExtra("current_level_game", 0);
-        getIntent.getBooleanExtra("bought_by_iaps", false);
-        typeName = getIntent.getStringExtra("typeName");
-        subTypeName = getIntent.getStringExtra("subTypeName");
-        getIntent.getStringExtra("colorCode");
+        Intent intent = getIntent();
+        cards = (ArrayList<ShapeItem>) intent.getSerializableExtra("shapes");
+        intent.getBooleanExtra("isRandomizeItems", false);
+        selectedPosition = intent.getIntExtra("current_position_selected_learning", selectedPosition);
+        intent.getIntExtra("current_level_game", 0);
+        intent.getBooleanExtra("bought_by_iaps", false);
+        typeName = intent.getStringExtra("typeName");
+        subTypeName = intent.getStringExtra("subTypeName");
+        intent.getStringExtra("colorCode");
 
         historyKey = getString(R.string.share_preference_history_content_learning_history);
         if (historyKey != null && !historyKey.isEmpty()) {
@@ -96,10 +96,10 @@ public class QuizLearnActivity extends AppCompatActivity implements QuizAdapter.
         // Fallback for when MainActivity has no screen size yet (either value 0 or less).
         if (screenHeight <= 0 || screenWidth <= 0) {
             Display display = getWindowManager().getDefaultDisplay();
-            DisplayMetrics mDisplayMetrics = RandomUtils.getDisplayMetrics(display);
+            DisplayMetrics displayMetrics = RandomUtils.getDisplayMetrics(display);
             density = getResources().getDisplayMetrics().density;
-            screenWidth = mDisplayMetrics.widthPixels;
-            screenHeight = mDisplayMetrics.heightPixels;
+            screenWidth = displayMetrics.widthPixels;
+            screenHeight = displayMetrics.heightPixels;
         }
         setContentView(R.layout.activity_quiz_learn);
         // Clear used flags left by an earlier run, or buildCardList may find no unused target.
@@ -136,8 +136,7 @@ public class QuizLearnActivity extends AppCompatActivity implements QuizAdapter.
         // No item animator, so notifyDataSetChanged swaps boards without the default change
         // animation.
         recyclerView.setItemAnimator(null);
-        GridLayoutManager mLayoutManager = new GridLayoutManager(this, spanCount);
-        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, spanCount));
         typeText.setText(typeName.toLowerCase());
         if (subTypeName != null && subTypeName.equals("Bitmap")) { if (subTypeText.getVisibility() != View.GONE) { subTypeText.setVisibility(View.GONE); } }
         // After 2 s the guide container is animated from 1.0 to 0.0 over 800 ms and a sound plays,
@@ -193,24 +192,24 @@ public class QuizLearnActivity extends AppCompatActivity implements QuizAdapter.
     public final void buildCardList() {
         cards = new ArrayList<ShapeItem>();
         int count = 1;
-        ArrayList<ShapeItem> cats1 = new ArrayList<ShapeItem>();
-        ArrayList<ShapeItem> cats2 = new ArrayList<ShapeItem>();
+        ArrayList<ShapeItem> typeItems = new ArrayList<ShapeItem>();
+        ArrayList<ShapeItem> otherItems = new ArrayList<ShapeItem>();
         for (int i = 0; i < MainActivity.items.size(); i++) {
             ShapeItem item = MainActivity.items.get(i);
             if (item == null || item.shapeName == null) continue;
             if (item.category == null || !item.category.equals(subTypeName)) continue;
             if (item.shapeName.equals(typeName)) {
-                cats1.add(item);
+                typeItems.add(item);
             } else {
-                cats2.add(item);
+                otherItems.add(item);
             }
         }
         // With no item of this type or no item of another type, cards stays empty and the activity
         // finishes.
-        if (cats1.size() > 0 && cats2.size() > 0) {
-            Collections.shuffle(cats1);
-            Collections.shuffle(cats2);
-            for (ShapeItem item : cats1) {
+        if (typeItems.size() > 0 && otherItems.size() > 0) {
+            Collections.shuffle(typeItems);
+            Collections.shuffle(otherItems);
+            for (ShapeItem item : typeItems) {
                 // Only "Thing" items are marked used, which is what lets onFinished see that a
                 // type is done. "Bitmap" items stay unused and can come back.
                 if (!item.used) {
@@ -226,9 +225,9 @@ public class QuizLearnActivity extends AppCompatActivity implements QuizAdapter.
             if (cards.size() != 0) {
                 // Too few other-type items means the board holds only the target card. With 4 of
                 // them and 5 needed, nothing is added.
-                if (cats2.size() >= stage * spanCount - count) {
+                if (otherItems.size() >= stage * spanCount - count) {
                     for (int m = 0; m < stage * spanCount - count; m++) {
-                        cards.add(cats2.get(m));
+                        cards.add(otherItems.get(m));
                     }
                 }
             }
@@ -246,14 +245,14 @@ public class QuizLearnActivity extends AppCompatActivity implements QuizAdapter.
     /**
      * Called when a board is done. For "Thing" the session is over only once every item of this
      * type is used. For "Bitmap" it is over once round reaches 4. For any other sub-type, or when
-     * no item matches, full_frame stays true.
+     * no item matches, done stays true.
      */
     @Override
     public void onFinished() {
-        boolean full_frame = true;
-        Iterator<ShapeItem> isHas = MainActivity.items.iterator();
-        while (isHas.hasNext()) {
-            ShapeItem item = isHas.next();
+        boolean done = true;
+        Iterator<ShapeItem> iterator = MainActivity.items.iterator();
+        while (iterator.hasNext()) {
+            ShapeItem item = iterator.next();
             if (item != null) {
                 if (item.shapeName != null && item.shapeName.equals(typeName)) {
                     if (item.category != null && item.category.equals(subTypeName)) {
@@ -262,13 +261,13 @@ public class QuizLearnActivity extends AppCompatActivity implements QuizAdapter.
                         } else if (subTypeName == null || !subTypeName.equals("Bitmap") || round >= 4) {
                             continue;
                         }
-                        full_frame = false;
+                        done = false;
                         break;
                     }
                 }
             }
         }
-        if (!full_frame) {
+        if (!done) {
             if (player != null) {
                 player.stop();
                 player.release();
@@ -362,9 +361,9 @@ public class QuizLearnActivity extends AppCompatActivity implements QuizAdapter.
                 stage = 1;
                 spanCount = 2;
 
-                Iterator<ShapeItem> isHas2 = MainActivity.items.iterator();
-                while (isHas2.hasNext()) {
-                    ShapeItem item = isHas2.next();
+                Iterator<ShapeItem> it = MainActivity.items.iterator();
+                while (it.hasNext()) {
+                    ShapeItem item = it.next();
                     item.used = false;
                 }
                 if (subTypeText.getVisibility() != View.VISIBLE) {
@@ -396,7 +395,7 @@ public class QuizLearnActivity extends AppCompatActivity implements QuizAdapter.
                 rightImage.setClickable(true);
                 rightImage.setAlpha(1f);
             }
-            // The right image slides in with isEnabled true, so its end brings up the star board;
+            // The right image slides in with showStarBoard true, so its end brings up the star board;
             // the left image does not.
             slideIn(rightImage, 2000, true, true);
         }
@@ -405,16 +404,15 @@ public class QuizLearnActivity extends AppCompatActivity implements QuizAdapter.
     public final void showNextQuiz() {
         buildCardList();
         if (recyclerView != null && adapter != null) {
-            GridLayoutManager mLayoutManager = new GridLayoutManager(this, spanCount);
-            recyclerView.setLayoutManager(mLayoutManager);
-            boolean isHasSrcImageBitmap = false;
+            recyclerView.setLayoutManager(new GridLayoutManager(this, spanCount));
+            boolean bitmapEnabled = false;
             // bitmapEnabled is true on even rounds and false on odd ones.
             if (round % 2 == 0) {
-                isHasSrcImageBitmap = true;
+                bitmapEnabled = true;
             }
             adapter.gridSize = spanCount;
             adapter.gridCount = stage;
-            adapter.bitmapEnabled = isHasSrcImageBitmap;
+            adapter.bitmapEnabled = bitmapEnabled;
             adapter.items = cards;
             // itemCount is never below 1, even when cards is null or empty.
             adapter.itemCount = cards != null && cards.size() > 0 ? adapter.items.size() : 1;
@@ -423,12 +421,11 @@ public class QuizLearnActivity extends AppCompatActivity implements QuizAdapter.
     }
 
     /**
-     * isEnabled here is the parameter, not the field. When true, a sound plays and the star board
-     * appears when the slide ends.
+     * When showStarBoard is true, a sound plays and the star board appears when the slide ends.
      */
-    public final void slideIn(final View view, int duration, final boolean isEnabled, final boolean isShown) {
+    public final void slideIn(final View view, int duration, final boolean showStarBoard, final boolean isShown) {
         if (exiting) return;
-        if (isEnabled) {
+        if (showStarBoard) {
             if (player != null) {
                 player.stop();
                 player.release();
@@ -441,10 +438,10 @@ public class QuizLearnActivity extends AppCompatActivity implements QuizAdapter.
         }
         view.setVisibility(View.VISIBLE);
         int distance = view.getWidth();
-        // With isShown, the view starts one width off to the right (isEnabled) or left and ends in
+        // With isShown, the view starts one width off to the right (showStarBoard) or left and ends in
         // place. Width 200 gives a start at +200 or -200. Without isShown it slides out the same
         // way.
-        TranslateAnimation slide = new TranslateAnimation(isShown ? (isEnabled ? distance : -distance) : 0.f, isShown ? 0.f : (isEnabled ? -distance : distance), 0.f, 0.f);
+        TranslateAnimation slide = new TranslateAnimation(isShown ? (showStarBoard ? distance : -distance) : 0.f, isShown ? 0.f : (showStarBoard ? -distance : distance), 0.f, 0.f);
         slide.setDuration(duration);
         // fillAfter keeps the view at its final position once the slide ends.
         slide.setFillAfter(true);
@@ -458,23 +455,23 @@ public class QuizLearnActivity extends AppCompatActivity implements QuizAdapter.
             @Override
             public void onAnimationEnd(Animation animation) {
                 // Nothing is shown if the activity began exiting during the slide.
-                if (!exiting && isEnabled) {
+                if (!exiting && showStarBoard) {
                     RelativeLayout rlStarBoard = (RelativeLayout) findViewById(R.id.rl_star_board);
                     // The first completion inflates the board into mainLayout with one filled star
                     // and passes flag 1.
                     if (rlStarBoard == null) {
                         if (findViewById(R.id.rl_star_board) == null) {
-                            LayoutInflater mInlater = (LayoutInflater) getApplicationContext()
+                            LayoutInflater inflater = (LayoutInflater) getApplicationContext()
                                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                            View mLinear = mInlater.inflate(R.layout.layout_star_board, null);
+                            View starBoard = inflater.inflate(R.layout.layout_star_board, null);
                             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                     ViewGroup.LayoutParams.MATCH_PARENT);
-                            mLinear.setLayoutParams(params);
-                            mainLayout.addView(mLinear);
+                            starBoard.setLayoutParams(params);
+                            mainLayout.addView(starBoard);
 
                             rlStarBoard = (RelativeLayout) findViewById(R.id.rl_star_board);
 
-                            LinearLayout llStartBoard = (LinearLayout) findViewById(R.id.ll_star_board);
+                            LinearLayout llStarBoard = (LinearLayout) findViewById(R.id.ll_star_board);
                             ImageView star1 = (ImageView) findViewById(R.id.iv_star_first);
                             ImageView star2 = (ImageView) findViewById(R.id.iv_star_second);
                             ImageView star3 = (ImageView) findViewById(R.id.iv_star_third);
@@ -482,11 +479,11 @@ public class QuizLearnActivity extends AppCompatActivity implements QuizAdapter.
                             if (rlStarBoard != null) {
                                 rlStarBoard.setVisibility(View.VISIBLE);
                             }
-                            if (llStartBoard != null) {
-                                llStartBoard.setVisibility(View.VISIBLE);
-                                llStartBoard.setScaleX(0);
-                                llStartBoard.setScaleY(0);
-                                scaleWithListener(llStartBoard, 1.5f, 1.5f, 800, 1);
+                            if (llStarBoard != null) {
+                                llStarBoard.setVisibility(View.VISIBLE);
+                                llStarBoard.setScaleX(0);
+                                llStarBoard.setScaleY(0);
+                                scaleWithListener(llStarBoard, 1.5f, 1.5f, 800, 1);
                             }
 
                             if (star1 != null) {
@@ -504,7 +501,7 @@ public class QuizLearnActivity extends AppCompatActivity implements QuizAdapter.
                         // filled stars and pass flag 2.
                         if (findViewById(R.id.rl_star_board) != null) {
                             rlStarBoard = (RelativeLayout) findViewById(R.id.rl_star_board);
-                            LinearLayout llStartBoard = (LinearLayout) findViewById(R.id.ll_star_board);
+                            LinearLayout llStarBoard = (LinearLayout) findViewById(R.id.ll_star_board);
                             ImageView star1 = (ImageView) findViewById(R.id.iv_star_first);
                             ImageView star2 = (ImageView) findViewById(R.id.iv_star_second);
                             ImageView star3 = (ImageView) findViewById(R.id.iv_star_third);
@@ -512,12 +509,12 @@ public class QuizLearnActivity extends AppCompatActivity implements QuizAdapter.
                                 rlStarBoard.setVisibility(View.VISIBLE);
                                 rlStarBoard.bringToFront();
                             }
-                            if (llStartBoard != null) {
-                                llStartBoard.setVisibility(View.VISIBLE);
-                                llStartBoard.setScaleX(0);
-                                llStartBoard.setScaleY(0);
+                            if (llStarBoard != null) {
+                                llStarBoard.setVisibility(View.VISIBLE);
+                                llStarBoard.setScaleX(0);
+                                llStarBoard.setScaleY(0);
 
-                                scaleWithListener(llStartBoard, 1.5f, 1.5f, 800, 2);
+                                scaleWithListener(llStarBoard, 1.5f, 1.5f, 800, 2);
                             }
 
                             if (star1 != null) {
@@ -590,21 +587,21 @@ public class QuizLearnActivity extends AppCompatActivity implements QuizAdapter.
     }
 
     /**
-     * Pivot is 66 * piExOffset px across on the top edge, e.g. 132 px at density 2. A piExOffset
-     * of 0 or less keeps the view's current pivot.
+     * Pivot is 66 * density px across on the top edge, e.g. 132 px at density 2. A density of 0
+     * or less keeps the view's current pivot.
      */
-    public final void scaleFromPivot(View v, float scaleX, float scaleY, long duration, float piExOffset) {
-        if (piExOffset > 0) {
-            v.setPivotX(66 * piExOffset);
-            v.setPivotY(0);
+    public final void scaleFromPivot(View view, float scaleX, float scaleY, long duration, float density) {
+        if (density > 0) {
+            view.setPivotX(66 * density);
+            view.setPivotY(0);
         }
-        v.animate().scaleX(scaleX).scaleY(scaleY).setDuration(duration).start();
+        view.animate().scaleX(scaleX).scaleY(scaleY).setDuration(duration).start();
     }
 
-    public final void scaleWithListener(final View pv, final float pvX, final float pvY, long duration, final int flag) {
+    public final void scaleWithListener(final View view, final float scaleX, final float scaleY, long duration, final int flag) {
         if (exiting)
             return;
-        pv.animate().scaleX(pvX).scaleY(pvY).setDuration(duration).setListener(new StarAnimatorListener2(QuizLearnActivity.this, pvX, pvY, pv, flag)).start();
+        view.animate().scaleX(scaleX).scaleY(scaleY).setDuration(duration).setListener(new StarAnimatorListener2(QuizLearnActivity.this, scaleX, scaleY, view, flag)).start();
     }
 
     @Override
