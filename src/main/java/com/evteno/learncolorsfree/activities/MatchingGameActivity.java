@@ -394,10 +394,10 @@ public class MatchingGameActivity extends AppCompatActivity {
         // listPlaceInfo. Otherwise play ends with the celebration.
         if (this.listPlaceInfo != null && this.listPlaceInfo.size() >= this.columns * 2) {
             if (this.rlWrapper != null) {
-                this.rlWrapper.setVisibility(4);
+                this.rlWrapper.setVisibility(View.INVISIBLE);
             }
             if (this.rlTargetItems != null) {
-                this.rlTargetItems.setVisibility(4);
+                this.rlTargetItems.setVisibility(View.INVISIBLE);
             }
             this.idleTicks = 0;
             this.inputEnabled = true;
@@ -412,9 +412,9 @@ public class MatchingGameActivity extends AppCompatActivity {
                     placement.matched = false;
                     this.targetGame.add(placement);
                 }
-                this.rlWrapper.setVisibility(0);
+                this.rlWrapper.setVisibility(View.VISIBLE);
                 if (this.rlTargetItems != null) {
-                    this.rlTargetItems.setVisibility(0);
+                    this.rlTargetItems.setVisibility(View.VISIBLE);
                 }
                 this.rlTargetItems.removeAllViews();
                 this.itemViews = new ArrayList<>();
@@ -479,14 +479,14 @@ public class MatchingGameActivity extends AppCompatActivity {
                 if (this.listOfPaints != null && this.listOfPaints.size() > 0) {
                     // Each round starts on layer 0 with its first color. All layers are cleared
                     // and their paths start at the first point.
-                    this.brushPaint.setColor(-16776961);
+                    this.brushPaint.setColor(Color.BLUE);
                     this.listOfPaints.get(0).bringToFront();
                     for (DrawingView drawingView : this.listOfPaints) {
                         if (drawingView != null) {
                             // The canvas exists only after onSizeChanged, so it is null before the
                             // first layout.
                             if (drawingView.canvas != null) {
-                                drawingView.canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                                drawingView.canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                             }
                             if (this.targetGame != null && this.targetGame.size() > 0) {
                                 float startX = this.targetGame.get(0).position.x;
@@ -594,7 +594,7 @@ public class MatchingGameActivity extends AppCompatActivity {
             // On a 1920-px screen each button is 320 by 640 px.
             imageButton.setLayoutParams(new ViewGroup.LayoutParams(this.screenHeight / 6, this.screenHeight / 3));
             tracingGame.addView(imageButton);
-            imageButton.setBackgroundColor(0);
+            imageButton.setBackgroundColor(Color.TRANSPARENT);
             // Start x lies in [256, screenWidth - 257]. A screenWidth of 512 or less gives a bound
             // of 1, because Random.nextInt needs a positive one. For 1080 the range is 256 to 823.
             int startPosX = new Random().nextInt(Math.max(1, screenWidth - 512)) + 256;
@@ -791,14 +791,14 @@ public class MatchingGameActivity extends AppCompatActivity {
         public float lastX;
         public float lastY;
         public Path drawPath = new Path();
-        public Paint instance = new Paint(4);
+        public Paint instance = new Paint(Paint.DITHER_FLAG);
         public Paint circlePaint = new Paint();
         public Path circlePath = new Path();
 
         public DrawingView(Context context2) {
             super(context2);
             this.circlePaint.setAntiAlias(true);
-            this.circlePaint.setColor(-16776961);
+            this.circlePaint.setColor(Color.BLUE);
             this.circlePaint.setStyle(Paint.Style.STROKE);
             this.circlePaint.setStrokeJoin(Paint.Join.MITER);
             this.circlePaint.setStrokeWidth(4.0f);
@@ -838,7 +838,7 @@ public class MatchingGameActivity extends AppCompatActivity {
             int soundResId = R.raw.effect_wrong6;
             PlacedItem markKey = null;
             switch (event.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     MatchingGameActivity.onTouch(MatchingGameActivity.this, x, y, 0);
                     this.drawPath.reset();
                     MatchingGameActivity matchingGameActivity = MatchingGameActivity.this;
@@ -866,7 +866,7 @@ public class MatchingGameActivity extends AppCompatActivity {
                     this.lastX = x;
                     this.lastY = y;
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     int currentIndex = MatchingGameActivity.this.inStepCount;
                     if (MatchingGameActivity.this.inputEnabled && MatchingGameActivity.this.targetGame != null && MatchingGameActivity.this.targetGame.size() > MatchingGameActivity.this.posTarget && MatchingGameActivity.this.posTarget >= 0) {
                         boolean isRightMatched = false;
@@ -913,7 +913,7 @@ public class MatchingGameActivity extends AppCompatActivity {
                         this.drawPath.lineTo((float) markKey.position.x, (float) markKey.position.y);
                         this.canvas.drawPath(this.drawPath, MatchingGameActivity.this.brushPaint);
                     } else if (this.canvas != null) {
-                        this.canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                        this.canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                     }
                     this.circlePath.reset();
                     this.drawPath.reset();
@@ -963,19 +963,19 @@ public class MatchingGameActivity extends AppCompatActivity {
                                     int largest = matchedCount / 2;
                                     if (largest >= 0 && MatchingGameActivity.this.listOfPaints.size() > largest) {
                                         DrawingView drawingView = MatchingGameActivity.this.listOfPaints.get(largest);
-                                        int color = -16711936;
+                                        int color = Color.GREEN;
                                         switch (largest) {
                                             case 1:
-                                                color = -16711936;
+                                                color = Color.GREEN;
                                                 break;
                                             case 2:
-                                                color = -16711681;
+                                                color = Color.CYAN;
                                                 break;
                                             case 3:
-                                                color = -65536;
+                                                color = Color.RED;
                                                 break;
                                             case 4:
-                                                color = -256;
+                                                color = Color.YELLOW;
                                                 break;
                                         }
                                         // brushPaint is shared by all layers, but finished lines
@@ -990,7 +990,7 @@ public class MatchingGameActivity extends AppCompatActivity {
                         }
                     }
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     MatchingGameActivity.onTouch(MatchingGameActivity.this, x, y, 1);
                     float dx = Math.abs(x - this.lastX);
                     float dy = Math.abs(y - this.lastY);
