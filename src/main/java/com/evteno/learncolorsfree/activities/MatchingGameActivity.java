@@ -67,7 +67,7 @@ public class MatchingGameActivity extends AppCompatActivity {
     public boolean inputEnabled = true;
     public int idleTicks = 0;
     public boolean scoreRecorded;
-    public Timer TicksTimer;
+    public Timer ticksTimer;
     public int levelId = 0;
     public int gameType = 0;
     /**
@@ -81,7 +81,7 @@ public class MatchingGameActivity extends AppCompatActivity {
      */
     public int currentRound = 3;
     public ArrayList<Integer> usedIndices;
-    public String prefer = "";
+    public String historyKey = "";
     public RecyclerView recyclerView;
     public ShapeAdapter adapter;
     public ArrayList<GameItem> listPlaceInfo;
@@ -109,36 +109,36 @@ public class MatchingGameActivity extends AppCompatActivity {
      * is off or marks are still growing. flag 0 is touch down, which also stops the guide's
      * animation.
      */
-    public static boolean onTouch(MatchingGameActivity instance, float x, float y, int flag) {
-        if (instance.inputEnabled) {
-            instance.idleTicks = 0;
+    public static boolean onTouch(MatchingGameActivity activity, float x, float y, int flag) {
+        if (activity.inputEnabled) {
+            activity.idleTicks = 0;
             // During the mark animation inStepCount is above 0. The idle count is already reset,
             // but the guide stays where it is.
-            if (instance.inStepCount > 0) {
+            if (activity.inStepCount > 0) {
                 return false;
             }
-            float handWidth = (float) instance.tvHandGuide.getWidth();
-            float handHeight = (float) instance.tvHandGuide.getHeight();
-            instance.tvHandGuide.setX(x - (handWidth / 2.0f));
-            instance.tvHandGuide.setY(y - (handHeight / 2.0f));
+            float handWidth = (float) activity.tvHandGuide.getWidth();
+            float handHeight = (float) activity.tvHandGuide.getHeight();
+            activity.tvHandGuide.setX(x - (handWidth / 2.0f));
+            activity.tvHandGuide.setY(y - (handHeight / 2.0f));
             if (flag == 0) {
-                instance.tvHandGuide.clearAnimation();
+                activity.tvHandGuide.clearAnimation();
             }
             return true;
         }
         return false;
     }
 
-    public static void tick(MatchingGameActivity instance) {
+    public static void tick(MatchingGameActivity activity) {
         // tick runs on the Timer thread, and UI work goes through runOnUiThread. idleTicks > 4 is
         // first reached on the fifth tick after the last touch, about 5 s at 1000 ms per tick.
-        instance.idleTicks++;
+        activity.idleTicks++;
         // after a few idle seconds show the hand guide again
-        if (instance.idleTicks > 4) {
-            instance.idleTicks = 0;
+        if (activity.idleTicks > 4) {
+            activity.idleTicks = 0;
             // Zeroing inStepCount lets onTouch follow the finger again.
-            instance.inStepCount = 0;
-            instance.runOnUiThread(new PairMoveTask(instance));
+            activity.inStepCount = 0;
+            activity.runOnUiThread(new PairMoveTask(activity));
         }
     }
 
@@ -167,104 +167,104 @@ public class MatchingGameActivity extends AppCompatActivity {
             this.scale = density;
         }
         // Each gameType has its own preference key. 0 and unknown values use the text key.
-        this.prefer = getString(R.string.share_preference_connecting_type_transparent_to_text);
+        this.historyKey = getString(R.string.share_preference_connecting_type_transparent_to_text);
         if (this.gameType == 1) {
-            this.prefer = getString(R.string.share_preference_connecting_type_transparent_to_thumb);
+            this.historyKey = getString(R.string.share_preference_connecting_type_transparent_to_thumb);
         } else if (this.gameType == 2) {
-            this.prefer = getString(R.string.share_preference_connecting_type_transparent_to_shadow);
+            this.historyKey = getString(R.string.share_preference_connecting_type_transparent_to_shadow);
         } else if (this.gameType == 3) {
-            this.prefer = getString(R.string.share_preference_connecting_type_bitmap_to_thing);
+            this.historyKey = getString(R.string.share_preference_connecting_type_bitmap_to_thing);
         }
         // This may be null, and only gameType 3 replaces a null.
-        this.usedIndices = MainActivity.loadIntList(this, this.prefer);
+        this.usedIndices = MainActivity.loadIntList(this, this.historyKey);
         if (this.originItems == null) {
             this.originItems = new ArrayList<>();
         }
         ArrayList<ShapeItem> itemPairs = new ArrayList<>();
         if (this.gameType != 3) {
-            for (ShapeItem it : MainActivity.items) {
-                if (it.category == "Blank") {
-                    itemPairs.add(it);
+            for (ShapeItem item : MainActivity.items) {
+                if (item.category == "Blank") {
+                    itemPairs.add(item);
                 }
             }
         } else {
             if (this.usedIndices == null) {
                 this.usedIndices = new ArrayList<>();
             }
-            ArrayList<ShapeItem> lItems = new ArrayList<>();
-            for (ShapeItem it2 : MainActivity.items) {
-                if (it2.category.equals("Thing")) {
-                    lItems.add(it2);
+            ArrayList<ShapeItem> things = new ArrayList<>();
+            for (ShapeItem item : MainActivity.items) {
+                if (item.category.equals("Thing")) {
+                    things.add(item);
                 }
             }
-            if (lItems.size() >= 1) {
-                int objSize3 = lItems.size();
-                if (objSize3 >= this.roundSize) {
+            if (things.size() >= 1) {
+                int thingCount = things.size();
+                if (thingCount >= this.roundSize) {
                     // Example: 30 Things, 25 used, roundSize 11 gives 30 < 36, so the list is
                     // cleared.
-                    if (objSize3 < this.usedIndices.size() + this.roundSize) {
+                    if (thingCount < this.usedIndices.size() + this.roundSize) {
                         this.usedIndices = new ArrayList<>();
                     }
                     // start over when the unused items no longer fill a round
-                    ArrayList<Object> tempList = new ArrayList<>();
+                    ArrayList<Object> unusedGroups = new ArrayList<>();
                     // Enough unused indices can still share groups. This counts distinct groups
                     // among unused items and clears the list when there are fewer than roundSize.
                     // It is skipped when the list was just emptied.
                     if (this.usedIndices != null && this.usedIndices.size() > 0) {
-                        for (int i = 0; i < objSize3; i++) {
-                            if (!this.usedIndices.contains(Integer.valueOf(i)) && !tempList.contains(lItems.get(i).shapeName)) {
-                                tempList.add(lItems.get(i).shapeName);
-                                if (tempList.size() == this.roundSize) {
+                        for (int i = 0; i < thingCount; i++) {
+                            if (!this.usedIndices.contains(Integer.valueOf(i)) && !unusedGroups.contains(things.get(i).shapeName)) {
+                                unusedGroups.add(things.get(i).shapeName);
+                                if (unusedGroups.size() == this.roundSize) {
                                     break;
                                 }
                             }
                         }
-                        if (tempList.size() < this.roundSize) {
+                        if (unusedGroups.size() < this.roundSize) {
                             this.usedIndices = new ArrayList<>();
                         }
                     }
-                    ArrayList<Object> groupTemp = new ArrayList<>();
+                    ArrayList<Object> chosenGroups = new ArrayList<>();
                     // This loop ends only after drawing roundSize unused items with distinct group
                     // keys. The checks above make every item unused again when that cannot be met,
                     // so after such a reset the Things must hold at least roundSize distinct
                     // groups.
                     for (int j = 0; j < this.roundSize; j++) {
-                        int index = new Random().nextInt(objSize3);
-                        ShapeItem imageInfo = lItems.get(index);
+                        int index = new Random().nextInt(thingCount);
+                        ShapeItem imageInfo = things.get(index);
                         // draw again until an unused item of a group not chosen yet comes up
-                        while (this.usedIndices.contains(Integer.valueOf(index)) || groupTemp.contains(imageInfo.shapeName)) {
-                            index = new Random().nextInt(objSize3);
-                            imageInfo = lItems.get(index);
+                        while (this.usedIndices.contains(Integer.valueOf(index)) || chosenGroups.contains(imageInfo.shapeName)) {
+                            index = new Random().nextInt(thingCount);
+                            imageInfo = things.get(index);
                         }
                         itemPairs.add(imageInfo);
-                        groupTemp.add(imageInfo.shapeName);
+                        chosenGroups.add(imageInfo.shapeName);
                         this.usedIndices.add(Integer.valueOf(index));
                         // Saved after each pick under the key chosen by gameType, so a later
                         // session skips items already shown. Each game type keeps its own list.
-                        if (this.prefer != null && !this.prefer.isEmpty()) {
-                            MainActivity.saveIntList(this, this.prefer, this.usedIndices);
+                        if (this.historyKey != null && !this.historyKey.isEmpty()) {
+                            MainActivity.saveIntList(this, this.historyKey, this.usedIndices);
                         }
                     }
                 } else {
                     // With fewer Things than a round, all of them are used and usedIndices is
                     // neither read nor saved.
-                    itemPairs = lItems;
+                    itemPairs = things;
                 }
             }
         }
         // Built only while originItems is empty. Numbers start at 1 and count only non-null items.
         // The shuffle keeps play order apart from pick order.
         if (this.originItems.size() == 0 && itemPairs.size() > 0) {
-            int i2 = 0;
-            Iterator<ShapeItem> it4 = itemPairs.iterator();
+            int number = 0;
+            Iterator<ShapeItem> iterator = itemPairs.iterator();
             while (true) {
-                if (!it4.hasNext()) {
+                if (!iterator.hasNext()) {
                     break;
                 }
-                ShapeItem gameObject = it4.next();
+                ShapeItem gameObject = iterator.next();
                 if (gameObject != null) {
-                    i2++;
-                    MatchingGameItem gameItem = new MatchingGameItem(this, gameObject, i2);
+                    number++;
+                    MatchingGameItem gameItem = new MatchingGameItem(this, gameObject, number);
                     this.originItems.add(gameItem);
                 }
             }
@@ -287,12 +287,12 @@ public class MatchingGameActivity extends AppCompatActivity {
         }
         this.ivThumb.setImageBitmap(BitmapLoader.decodeSampledBitmap(getResources(), image, this.compactThumbSize, this.compactThumbHeight));
         this.listOfPaints = new ArrayList<>();
-        for (int i3 = 0; i3 < 5; i3++) {
+        for (int i = 0; i < 5; i++) {
             this.listOfPaints.add(new DrawingView(this));
         }
-        Iterator<DrawingView> it5 = this.listOfPaints.iterator();
-        while (it5.hasNext()) {
-            this.rlWrapper.addView(it5.next());
+        Iterator<DrawingView> iterator = this.listOfPaints.iterator();
+        while (iterator.hasNext()) {
+            this.rlWrapper.addView(iterator.next());
         }
         this.listOfPaints.get(0).bringToFront();
         this.brushPaint = new Paint();
@@ -316,10 +316,10 @@ public class MatchingGameActivity extends AppCompatActivity {
         this.btnQuitGame = (ImageButton) findViewById(R.id.btn_quitGame);
         this.btnQuitGame.setOnClickListener(new MatchingGameClickListener(this));
         animateScaleChain(this.btnQuitGame, 0.75f, 0.75f, 750L, null, this.scale);
-        this.TicksTimer = new Timer();
+        this.ticksTimer = new Timer();
         // The first tick comes after 100 ms, then one per second. onResume runs after onCreate and
         // finds this timer set, so only one timer runs.
-        this.TicksTimer.schedule(new TimerTask() {
+        this.ticksTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 tick(MatchingGameActivity.this);
@@ -329,7 +329,7 @@ public class MatchingGameActivity extends AppCompatActivity {
     }
 
     public final void nextRound() {
-        boolean emitBoth;
+        boolean isRocket;
         this.inputEnabled = false;
         this.currentRound++;
         // currentRound starts at 3 and is raised first. Rounds 4 to 7 use 2 columns, 8 to 11 use
@@ -360,18 +360,18 @@ public class MatchingGameActivity extends AppCompatActivity {
                 }
             }
             if (this.listPlaceInfo != null && this.listPlaceInfo.size() >= this.columns) {
-                ArrayList<GameItem> listDrawingItemInfo = new ArrayList<>();
-                for (int i3 = 0; i3 < this.columns; i3++) {
-                    listDrawingItemInfo.add(new MatchingItemCopy(this, this.listPlaceInfo.get(i3)));
+                ArrayList<GameItem> copies = new ArrayList<>();
+                for (int j = 0; j < this.columns; j++) {
+                    copies.add(new MatchingItemCopy(this, this.listPlaceInfo.get(j)));
                 }
-                Collections.shuffle(listDrawingItemInfo);
-                for (int i4 = 0; i4 < listDrawingItemInfo.size(); i4++) {
-                    GameItem m = listDrawingItemInfo.get(i4);
+                Collections.shuffle(copies);
+                for (int j = 0; j < copies.size(); j++) {
+                    GameItem copy = copies.get(j);
                     // Bottom row of shuffled copies, 31 % into the lower half: 960 + 960*31/100 =
                     // 1257 on a 1920-px screen.
-                    m.placement = new PlacedItem(new Point((i4 % this.columns * (this.screenWidth / this.columns)) + (this.screenWidth / this.columns / 2), (this.screenHeight / 2) + ((this.screenHeight / 2) * 31 / 100)), new boolean[0]);
+                    copy.placement = new PlacedItem(new Point((j % this.columns * (this.screenWidth / this.columns)) + (this.screenWidth / this.columns / 2), (this.screenHeight / 2) + ((this.screenHeight / 2) * 31 / 100)), new boolean[0]);
                 }
-                this.listPlaceInfo.addAll(listDrawingItemInfo);
+                this.listPlaceInfo.addAll(copies);
                 if (!(this.adapter == null || this.recyclerView == null)) {
                     // The layout is unfrozen only while the manager and data are swapped. Frozen,
                     // the grid neither lays out again nor scrolls.
@@ -463,11 +463,11 @@ public class MatchingGameActivity extends AppCompatActivity {
                     this.itemViews.add(markView);
                 }
                 if (this.itemViews != null && this.itemViews.size() > 0) {
-                    for (int i1 = 0; i1 < this.itemViews.size(); i1++) {
-                        if (this.itemViews.get(i1) != null) {
-                            View markView = this.itemViews.get(i1);
+                    for (int i = 0; i < this.itemViews.size(); i++) {
+                        if (this.itemViews.get(i) != null) {
+                            View markView = this.itemViews.get(i);
                             // Marks start at zero scale and grow one after another, 99 ms each, so
-                            // 6 marks take about 0.6 s. A distance of 0 selects the chained mode.
+                            // 6 marks take about 0.6 s. A density of 0 selects the chained mode.
                             markView.setScaleX(0.0f);
                             markView.setScaleY(0.0f);
                         }
@@ -527,29 +527,29 @@ public class MatchingGameActivity extends AppCompatActivity {
             this.clapSound.start();
         }
         // The timer is stopped so the idle hand guide does not come back during the celebration.
-        if (this.TicksTimer != null) {
-            this.TicksTimer.cancel();
-            this.TicksTimer.purge();
-            this.TicksTimer = null;
+        if (this.ticksTimer != null) {
+            this.ticksTimer.cancel();
+            this.ticksTimer.purge();
+            this.ticksTimer = null;
         }
         // Coin flip: true picks rocket images, false picks bubbles.
         if (new Random().nextInt(2) % 2 == 0) {
-            emitBoth = true;
+            isRocket = true;
         } else {
-            emitBoth = false;
+            isRocket = false;
         }
         RelativeLayout tracingGame = this.tracingGame;
         this.celebrationCounter = 0;
         int screenWidth = this.screenWidth;
         int screenHeight = this.screenHeight;
         // 14 flying buttons tagged 999 to 1012, so onDestroy can find them by tag. Images cycle by
-        // i5 % 5: 1 to 5 twice, then 1 to 4.
-        for (int i5 = 0; i5 < 14; i5++) {
+        // i % 5: 1 to 5 twice, then 1 to 4.
+        for (int i = 0; i < 14; i++) {
             ImageButton imageButton = new ImageButton(this);
-            imageButton.setTag(Integer.valueOf(999 + i5));
+            imageButton.setTag(Integer.valueOf(999 + i));
             int image = R.drawable.bg_selected_bubble_1;
-            if (!emitBoth) {
-                switch (i5 % 5) {
+            if (!isRocket) {
+                switch (i % 5) {
                     case 0:
                         image = R.drawable.bg_selected_bubble_1;
                         break;
@@ -567,7 +567,7 @@ public class MatchingGameActivity extends AppCompatActivity {
                         break;
                 }
             } else {
-                switch (i5 % 5) {
+                switch (i % 5) {
                     case 0:
                         image = R.drawable.bg_selected_rocket_1;
                         break;
@@ -589,7 +589,7 @@ public class MatchingGameActivity extends AppCompatActivity {
                 }
             }
             imageButton.setImageDrawable(ContextCompat.getDrawable(this, image));
-            imageButton.setOnClickListener(new MatchingButtonClickListener(this, emitBoth, imageButton));
+            imageButton.setOnClickListener(new MatchingButtonClickListener(this, isRocket, imageButton));
             imageButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             // On a 1920-px screen each button is 320 by 640 px.
             imageButton.setLayoutParams(new ViewGroup.LayoutParams(this.screenHeight / 6, this.screenHeight / 3));
@@ -598,59 +598,59 @@ public class MatchingGameActivity extends AppCompatActivity {
             // Start x lies in [256, screenWidth - 257]. A screenWidth of 512 or less gives a bound
             // of 1, because Random.nextInt needs a positive one. For 1080 the range is 256 to 823.
             int startPosX = new Random().nextInt(Math.max(1, screenWidth - 512)) + 256;
-            int delay = RandomUtils.randomInRange(9000, 4000);
+            int duration = RandomUtils.randomInRange(9000, 4000);
             imageButton.setTranslationX((float) startPosX);
             // Each flies from screenHeight, just below the bottom edge, up to -300, above the top.
-            float startTime = (float) screenHeight;
-            imageButton.setTranslationY(startTime);
+            float startY = (float) screenHeight;
+            imageButton.setTranslationY(startY);
             int to = -300;
-            ValueAnimator va = ValueAnimator.ofFloat(startTime, (float) to);
-            RandomUtils.setAccelerateDecelerateInterpolator(va);
-            va.setStartDelay(RandomUtils.setDurationAndRandom(va, delay, 2000));
-            va.addUpdateListener(new FallingViewAnimator(this, imageButton, to));
-            va.start();
+            ValueAnimator animator = ValueAnimator.ofFloat(startY, (float) to);
+            RandomUtils.setAccelerateDecelerateInterpolator(animator);
+            animator.setStartDelay(RandomUtils.setDurationAndRandom(animator, duration, 2000));
+            animator.addUpdateListener(new FallingViewAnimator(this, imageButton, to));
+            animator.start();
         }
     }
 
-    // index of the point nearest to (xx, yy), or -1 when it lies farther than distant
-    public final int findNearestIndex(ArrayList<PlacedItem> pointsList, float xx, float yy, int distant) {
-        int pos = 0;
-        int distant2 = -1;
+    // index of the point nearest to (x, y), or -1 when it lies farther than maxDistance
+    public final int findNearestIndex(ArrayList<PlacedItem> pointsList, float x, float y, int maxDistance) {
+        int bestIndex = 0;
+        int bestDistance = -1;
         if (pointsList != null && pointsList.size() > 0) {
-            for (PlacedItem point2 : pointsList) {
-                int xpx = point2.position.x;
-                int ypy = point2.position.y;
+            for (PlacedItem point : pointsList) {
+                int px = point.position.x;
+                int py = point.position.y;
                 // Distances are truncated to whole pixels. Only a strictly smaller distance
                 // replaces the best, so ties keep the earlier point. The limit is strict too: a
                 // point at (540,662) and a touch at (660,822) are exactly 200 apart, which returns
-                // -1 for distant 200.
-                int dd = (int) Math.sqrt((ypy - yy) * (ypy - yy) + (xpx - xx) * (xpx - xx));
-                if (distant2 >= 0) {
-                    if (distant2 <= dd) {
+                // -1 for maxDistance 200.
+                int distance = (int) Math.sqrt((py - y) * (py - y) + (px - x) * (px - x));
+                if (bestDistance >= 0) {
+                    if (bestDistance <= distance) {
                         continue;
                     }
-                    pos = pointsList.indexOf(point2);
+                    bestIndex = pointsList.indexOf(point);
                 }
-                distant2 = dd;
+                bestDistance = distance;
             }
         }
-        if (distant2 < distant) {
-            return pos;
+        if (bestDistance < maxDistance) {
+            return bestIndex;
         }
         return -1;
     }
 
     /**
-     * Scales tView to (startX, startY). A positive distance sets the pivot to (66 * distance, 0)
+     * Scales view to (scaleX, scaleY). A positive density sets the pivot to (66 * density, 0)
      * and animates this view once. Zero or less chains through targets, counting in inStepCount
      * and starting the next target when one ends.
      */
-    public final void animateScaleChain(final View tView, final float startX, final float startY, final long duration, final ArrayList<ImageView> targets, final float distance) {
-        if (distance > 0.0f) {
-            tView.setPivotX(66.0f * distance);
-            tView.setPivotY(0.0f);
+    public final void animateScaleChain(final View view, final float scaleX, final float scaleY, final long duration, final ArrayList<ImageView> targets, final float density) {
+        if (density > 0.0f) {
+            view.setPivotX(66.0f * density);
+            view.setPivotY(0.0f);
         }
-        tView.animate().scaleX(startX).scaleY(startY).setDuration(duration).setListener(new Animator.AnimatorListener() {
+        view.animate().scaleX(scaleX).scaleY(scaleY).setDuration(duration).setListener(new Animator.AnimatorListener() {
 
             @Override
             public void onAnimationStart(Animator animation) {
@@ -660,7 +660,7 @@ public class MatchingGameActivity extends AppCompatActivity {
             public void onAnimationEnd(Animator animation) {
                 // finishing stops the chain after back or destroy, so no animation starts on a
                 // closing screen.
-                if (!MatchingGameActivity.this.finishing && distance <= 0.0f) {
+                if (!MatchingGameActivity.this.finishing && density <= 0.0f) {
                     MatchingGameActivity.this.inStepCount++;
                     // After the last target inStepCount returns to 0, which lets onTouch move the
                     // hand guide again.
@@ -669,8 +669,7 @@ public class MatchingGameActivity extends AppCompatActivity {
                     } else if (targets.get(MatchingGameActivity.this.inStepCount) != null) {
                         targets.get(MatchingGameActivity.this.inStepCount).setScaleX(0.0f);
                         targets.get(MatchingGameActivity.this.inStepCount).setScaleY(0.0f);
-                        MatchingGameActivity matchingGameActivity = MatchingGameActivity.this;
-                        matchingGameActivity.animateScaleChain(targets.get(MatchingGameActivity.this.inStepCount), startX, startY, duration, targets, distance);
+                        animateScaleChain(targets.get(MatchingGameActivity.this.inStepCount), scaleX, scaleY, duration, targets, density);
                     }
                 }
             }
@@ -689,10 +688,10 @@ public class MatchingGameActivity extends AppCompatActivity {
     public void onDestroy() {
         // finishing is set first so pending animation callbacks stop chaining.
         this.finishing = true;
-        if (this.TicksTimer != null) {
-            this.TicksTimer.cancel();
-            this.TicksTimer.purge();
-            this.TicksTimer = null;
+        if (this.ticksTimer != null) {
+            this.ticksTimer.cancel();
+            this.ticksTimer.purge();
+            this.ticksTimer = null;
         }
         if (this.listOfPaints != null && this.listOfPaints.size() > 0) {
             for (DrawingView view : this.listOfPaints) {
@@ -730,10 +729,10 @@ public class MatchingGameActivity extends AppCompatActivity {
         }
         if (this.tracingGame != null) {
             for (int i = this.tracingGame.getChildCount() - 1; i >= 0; i--) {
-                View view2 = this.tracingGame.getChildAt(i);
-                if (view2 != null && view2.getTag() != null && view2.getTag().getClass() == Integer.class && ((Integer) view2.getTag()).intValue() >= 999) {
-                    view2.clearAnimation();
-                    this.tracingGame.removeView(view2);
+                View child = this.tracingGame.getChildAt(i);
+                if (child != null && child.getTag() != null && child.getTag().getClass() == Integer.class && ((Integer) child.getTag()).intValue() >= 999) {
+                    child.clearAnimation();
+                    this.tracingGame.removeView(child);
                 }
             }
         }
@@ -756,10 +755,10 @@ public class MatchingGameActivity extends AppCompatActivity {
     public void onPause() {
         // Stopped while paused so time off screen does not count as idle. onResume starts a new
         // timer with idleTicks reset, unless the celebration has begun.
-        if (this.TicksTimer != null) {
-            this.TicksTimer.cancel();
-            this.TicksTimer.purge();
-            this.TicksTimer = null;
+        if (this.ticksTimer != null) {
+            this.ticksTimer.cancel();
+            this.ticksTimer.purge();
+            this.ticksTimer = null;
         }
         super.onPause();
     }
@@ -767,10 +766,10 @@ public class MatchingGameActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (this.TicksTimer == null && this.clapSound == null) {
+        if (this.ticksTimer == null && this.clapSound == null) {
             this.idleTicks = 0;
-            this.TicksTimer = new Timer();
-            this.TicksTimer.schedule(new TimerTask() {
+            this.ticksTimer = new Timer();
+            this.ticksTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     MatchingGameActivity.tick(MatchingGameActivity.this);
@@ -791,12 +790,12 @@ public class MatchingGameActivity extends AppCompatActivity {
         public float lastX;
         public float lastY;
         public Path drawPath = new Path();
-        public Paint instance = new Paint(Paint.DITHER_FLAG);
+        public Paint bitmapPaint = new Paint(Paint.DITHER_FLAG);
         public Paint circlePaint = new Paint();
         public Path circlePath = new Path();
 
-        public DrawingView(Context context2) {
-            super(context2);
+        public DrawingView(Context context) {
+            super(context);
             this.circlePaint.setAntiAlias(true);
             this.circlePaint.setColor(Color.BLUE);
             this.circlePaint.setStyle(Paint.Style.STROKE);
@@ -805,8 +804,8 @@ public class MatchingGameActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onSizeChanged(int width, int height, int old_width, int old_height) {
-            super.onSizeChanged(width, height, old_width, old_height);
+        public void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+            super.onSizeChanged(width, height, oldWidth, oldHeight);
             // The bitmap may already exist from nextRound at screen size and is then kept. The
             // canvas is rebuilt on every size change.
             if (this.bitmap == null) {
@@ -816,11 +815,11 @@ public class MatchingGameActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onDraw(Canvas canvas2) {
-            super.onDraw(canvas2);
-            canvas2.drawBitmap(this.bitmap, 0.0f, 0.0f, this.instance);
-            canvas2.drawPath(this.drawPath, MatchingGameActivity.this.brushPaint);
-            canvas2.drawPath(this.circlePath, this.circlePaint);
+        public void onDraw(Canvas canvas) {
+            super.onDraw(canvas);
+            canvas.drawBitmap(this.bitmap, 0.0f, 0.0f, this.bitmapPaint);
+            canvas.drawPath(this.drawPath, MatchingGameActivity.this.brushPaint);
+            canvas.drawPath(this.circlePath, this.circlePaint);
         }
 
         /**
@@ -899,10 +898,10 @@ public class MatchingGameActivity extends AppCompatActivity {
                                 currentIndex++;
                             }
                             if (MatchingGameActivity.this.targetGame.size() > currentIndex) {
-                                float xx = (float) MatchingGameActivity.this.tvHandGuide.getWidth();
-                                float yy = (float) MatchingGameActivity.this.tvHandGuide.getHeight();
-                                MatchingGameActivity.this.tvHandGuide.setX(MatchingGameActivity.this.targetGame.get(currentIndex).position.x - (xx / 2.0f));
-                                MatchingGameActivity.this.tvHandGuide.setY(MatchingGameActivity.this.targetGame.get(currentIndex).position.y - (yy / 2.0f));
+                                float handWidth = (float) MatchingGameActivity.this.tvHandGuide.getWidth();
+                                float handHeight = (float) MatchingGameActivity.this.tvHandGuide.getHeight();
+                                MatchingGameActivity.this.tvHandGuide.setX(MatchingGameActivity.this.targetGame.get(currentIndex).position.x - (handWidth / 2.0f));
+                                MatchingGameActivity.this.tvHandGuide.setY(MatchingGameActivity.this.targetGame.get(currentIndex).position.y - (handHeight / 2.0f));
                             }
                         }
                     }
@@ -944,27 +943,27 @@ public class MatchingGameActivity extends AppCompatActivity {
                         }
                         if (!isNextStep) {
                             if (MatchingGameActivity.this.targetGame != null && MatchingGameActivity.this.targetGame.size() > 0) {
-                                float xx2 = (float) MatchingGameActivity.this.tvHandGuide.getWidth();
-                                float yy2 = (float) MatchingGameActivity.this.tvHandGuide.getHeight();
+                                float handWidth = (float) MatchingGameActivity.this.tvHandGuide.getWidth();
+                                float handHeight = (float) MatchingGameActivity.this.tvHandGuide.getHeight();
                                 currentIndex = 0;
                                 Iterator<PlacedItem> it3 = MatchingGameActivity.this.targetGame.iterator();
                                 while (it3.hasNext() && it3.next().matched) {
                                     currentIndex++;
                                 }
                                 if (MatchingGameActivity.this.targetGame.size() > currentIndex) {
-                                    MatchingGameActivity.this.tvHandGuide.setX(MatchingGameActivity.this.targetGame.get(currentIndex).position.x - (xx2 / 2.0f));
-                                    MatchingGameActivity.this.tvHandGuide.setY(MatchingGameActivity.this.targetGame.get(currentIndex).position.y - (yy2 / 2.0f));
+                                    MatchingGameActivity.this.tvHandGuide.setX(MatchingGameActivity.this.targetGame.get(currentIndex).position.x - (handWidth / 2.0f));
+                                    MatchingGameActivity.this.tvHandGuide.setY(MatchingGameActivity.this.targetGame.get(currentIndex).position.y - (handHeight / 2.0f));
                                     for (PlacedItem placedItem : MatchingGameActivity.this.targetGame) {
                                         if (placedItem != null && placedItem.matched) {
                                             matchedCount++;
                                         }
                                     }
                                     // each matched pair gets its own drawing layer and brush color
-                                    int largest = matchedCount / 2;
-                                    if (largest >= 0 && MatchingGameActivity.this.listOfPaints.size() > largest) {
-                                        DrawingView drawingView = MatchingGameActivity.this.listOfPaints.get(largest);
+                                    int layer = matchedCount / 2;
+                                    if (layer >= 0 && MatchingGameActivity.this.listOfPaints.size() > layer) {
+                                        DrawingView drawingView = MatchingGameActivity.this.listOfPaints.get(layer);
                                         int color = Color.GREEN;
-                                        switch (largest) {
+                                        switch (layer) {
                                             case 1:
                                                 color = Color.GREEN;
                                                 break;
