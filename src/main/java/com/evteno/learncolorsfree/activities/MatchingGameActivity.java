@@ -117,8 +117,8 @@ public class MatchingGameActivity extends AppCompatActivity {
             if (activity.inStepCount > 0) {
                 return false;
             }
-            float handWidth = (float) activity.tvHandGuide.getWidth();
-            float handHeight = (float) activity.tvHandGuide.getHeight();
+            float handWidth = activity.tvHandGuide.getWidth();
+            float handHeight = activity.tvHandGuide.getHeight();
             activity.tvHandGuide.setX(x - (handWidth / 2.0f));
             activity.tvHandGuide.setY(y - (handHeight / 2.0f));
             if (flag == 0) {
@@ -212,7 +212,7 @@ public class MatchingGameActivity extends AppCompatActivity {
                     // It is skipped when the list was just emptied.
                     if (this.usedIndices != null && this.usedIndices.size() > 0) {
                         for (int i = 0; i < thingCount; i++) {
-                            if (!this.usedIndices.contains(Integer.valueOf(i)) && !unusedGroups.contains(things.get(i).shapeName)) {
+                            if (!this.usedIndices.contains(i) && !unusedGroups.contains(things.get(i).shapeName)) {
                                 unusedGroups.add(things.get(i).shapeName);
                                 if (unusedGroups.size() == this.roundSize) {
                                     break;
@@ -232,13 +232,13 @@ public class MatchingGameActivity extends AppCompatActivity {
                         int index = new Random().nextInt(thingCount);
                         ShapeItem imageInfo = things.get(index);
                         // draw again until an unused item of a group not chosen yet comes up
-                        while (this.usedIndices.contains(Integer.valueOf(index)) || chosenGroups.contains(imageInfo.shapeName)) {
+                        while (this.usedIndices.contains(index) || chosenGroups.contains(imageInfo.shapeName)) {
                             index = new Random().nextInt(thingCount);
                             imageInfo = things.get(index);
                         }
                         itemPairs.add(imageInfo);
                         chosenGroups.add(imageInfo.shapeName);
-                        this.usedIndices.add(Integer.valueOf(index));
+                        this.usedIndices.add(index);
                         // Saved after each pick under the key chosen by gameType, so a later
                         // session skips items already shown. Each game type keeps its own list.
                         if (this.historyKey != null && !this.historyKey.isEmpty()) {
@@ -308,8 +308,7 @@ public class MatchingGameActivity extends AppCompatActivity {
         // animator, swapped lists show without change animations.
         this.adapter = new ShapeAdapter(this.listPlaceInfo, this, this.screenHeight, this.cellSpan, this.gameType, this.scale, this.compactMode);
         this.recyclerView.setItemAnimator(null);
-        SafeGridLayoutManager gridManager = new SafeGridLayoutManager(this, 1);
-        this.recyclerView.setLayoutManager(gridManager);
+        this.recyclerView.setLayoutManager(new SafeGridLayoutManager(this, 1));
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.setLayoutFrozen(true);
         nextRound();
@@ -352,11 +351,10 @@ public class MatchingGameActivity extends AppCompatActivity {
                     // y is 960*69/100 = 662 in integer math.
                     gameItem.placement = new PlacedItem(new Point((i % this.columns * (this.screenWidth / this.columns)) + (this.screenWidth / this.columns / 2), this.screenHeight / 2 * 69 / 100), new boolean[0]);
                     this.listPlaceInfo.add(gameItem);
-                    int i2 = i + 1;
                     if (i >= this.columns - 1) {
                         break;
                     }
-                    i = i2;
+                    i++;
                 }
             }
             if (this.listPlaceInfo != null && this.listPlaceInfo.size() >= this.columns) {
@@ -377,15 +375,14 @@ public class MatchingGameActivity extends AppCompatActivity {
                     // the grid neither lays out again nor scrolls.
                     this.recyclerView.setLayoutFrozen(false);
                     this.recyclerView.setLayoutManager(new SafeGridLayoutManager(this, this.columns));
-                    ShapeAdapter shapeAdapter = this.adapter;
-                    shapeAdapter.items = this.listPlaceInfo;
-                    shapeAdapter.itemCount = this.listPlaceInfo != null ? this.listPlaceInfo.size() : 1;
-                    shapeAdapter.textLevel = this.columns;
+                    this.adapter.items = this.listPlaceInfo;
+                    this.adapter.itemCount = this.listPlaceInfo != null ? this.listPlaceInfo.size() : 1;
+                    this.adapter.textLevel = this.columns;
                     // Cells are 64 px only in compact mode with 4 columns, otherwise 128.
-                    shapeAdapter.imageWidth = shapeAdapter.compact && this.columns > 3 ? 64 : 128;
-                    shapeAdapter.imageHeight = !shapeAdapter.compact || this.columns <= 3 ? 128 : 64;
+                    this.adapter.imageWidth = this.adapter.compact && this.columns > 3 ? 64 : 128;
+                    this.adapter.imageHeight = !this.adapter.compact || this.columns <= 3 ? 128 : 64;
                     // notify the adapter that its data changed
-                    shapeAdapter.notifyDataSetChanged();
+                    this.adapter.notifyDataSetChanged();
                     this.recyclerView.setLayoutFrozen(true);
                 }
             }
@@ -538,15 +535,12 @@ public class MatchingGameActivity extends AppCompatActivity {
         } else {
             isRocket = false;
         }
-        RelativeLayout tracingGame = this.tracingGame;
         this.celebrationCounter = 0;
-        int screenWidth = this.screenWidth;
-        int screenHeight = this.screenHeight;
         // 14 flying buttons tagged 999 to 1012, so onDestroy can find them by tag. Images cycle by
         // i % 5: 1 to 5 twice, then 1 to 4.
         for (int i = 0; i < 14; i++) {
             ImageButton imageButton = new ImageButton(this);
-            imageButton.setTag(Integer.valueOf(999 + i));
+            imageButton.setTag(999 + i);
             int image = R.drawable.bg_selected_bubble_1;
             if (!isRocket) {
                 switch (i % 5) {
@@ -593,18 +587,18 @@ public class MatchingGameActivity extends AppCompatActivity {
             imageButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             // On a 1920-px screen each button is 320 by 640 px.
             imageButton.setLayoutParams(new ViewGroup.LayoutParams(this.screenHeight / 6, this.screenHeight / 3));
-            tracingGame.addView(imageButton);
+            this.tracingGame.addView(imageButton);
             imageButton.setBackgroundColor(Color.TRANSPARENT);
             // Start x lies in [256, screenWidth - 257]. A screenWidth of 512 or less gives a bound
             // of 1, because Random.nextInt needs a positive one. For 1080 the range is 256 to 823.
             int startPosX = new Random().nextInt(Math.max(1, screenWidth - 512)) + 256;
             int duration = RandomUtils.randomInRange(9000, 4000);
-            imageButton.setTranslationX((float) startPosX);
+            imageButton.setTranslationX(startPosX);
             // Each flies from screenHeight, just below the bottom edge, up to -300, above the top.
-            float startY = (float) screenHeight;
+            float startY = screenHeight;
             imageButton.setTranslationY(startY);
             int to = -300;
-            ValueAnimator animator = ValueAnimator.ofFloat(startY, (float) to);
+            ValueAnimator animator = ValueAnimator.ofFloat(startY, to);
             RandomUtils.setAccelerateDecelerateInterpolator(animator);
             animator.setStartDelay(RandomUtils.setDurationAndRandom(animator, duration, 2000));
             animator.addUpdateListener(new FallingViewAnimator(this, imageButton, to));
@@ -840,11 +834,10 @@ public class MatchingGameActivity extends AppCompatActivity {
                 case MotionEvent.ACTION_DOWN:
                     MatchingGameActivity.onTouch(MatchingGameActivity.this, x, y, 0);
                     this.drawPath.reset();
-                    MatchingGameActivity matchingGameActivity = MatchingGameActivity.this;
                     // A start within 200 px snaps the stroke to that point's center and plays the
                     // item's sound. Otherwise the stroke starts at the finger and the wrong sound
                     // plays. posTarget carries the start point to the up event.
-                    matchingGameActivity.posTarget = matchingGameActivity.findNearestIndex(MatchingGameActivity.this.targetGame, x, y, 200);
+                    MatchingGameActivity.this.posTarget = MatchingGameActivity.this.findNearestIndex(MatchingGameActivity.this.targetGame, x, y, 200);
                     if (MatchingGameActivity.this.posTarget < 0 || MatchingGameActivity.this.targetGame == null || MatchingGameActivity.this.targetGame.size() <= MatchingGameActivity.this.posTarget) {
                         this.drawPath.moveTo(x, y);
                     } else {
@@ -898,8 +891,8 @@ public class MatchingGameActivity extends AppCompatActivity {
                                 currentIndex++;
                             }
                             if (MatchingGameActivity.this.targetGame.size() > currentIndex) {
-                                float handWidth = (float) MatchingGameActivity.this.tvHandGuide.getWidth();
-                                float handHeight = (float) MatchingGameActivity.this.tvHandGuide.getHeight();
+                                float handWidth = MatchingGameActivity.this.tvHandGuide.getWidth();
+                                float handHeight = MatchingGameActivity.this.tvHandGuide.getHeight();
                                 MatchingGameActivity.this.tvHandGuide.setX(MatchingGameActivity.this.targetGame.get(currentIndex).position.x - (handWidth / 2.0f));
                                 MatchingGameActivity.this.tvHandGuide.setY(MatchingGameActivity.this.targetGame.get(currentIndex).position.y - (handHeight / 2.0f));
                             }
@@ -909,7 +902,7 @@ public class MatchingGameActivity extends AppCompatActivity {
                         // The line snaps to the end point's center and is drawn into the layer's
                         // bitmap, so it stays after the paths reset. A stroke with no match
                         // instead clears only this layer.
-                        this.drawPath.lineTo((float) markKey.position.x, (float) markKey.position.y);
+                        this.drawPath.lineTo(markKey.position.x, markKey.position.y);
                         this.canvas.drawPath(this.drawPath, MatchingGameActivity.this.brushPaint);
                     } else if (this.canvas != null) {
                         this.canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
@@ -943,8 +936,8 @@ public class MatchingGameActivity extends AppCompatActivity {
                         }
                         if (!isNextStep) {
                             if (MatchingGameActivity.this.targetGame != null && MatchingGameActivity.this.targetGame.size() > 0) {
-                                float handWidth = (float) MatchingGameActivity.this.tvHandGuide.getWidth();
-                                float handHeight = (float) MatchingGameActivity.this.tvHandGuide.getHeight();
+                                float handWidth = MatchingGameActivity.this.tvHandGuide.getWidth();
+                                float handHeight = MatchingGameActivity.this.tvHandGuide.getHeight();
                                 currentIndex = 0;
                                 Iterator<PlacedItem> it3 = MatchingGameActivity.this.targetGame.iterator();
                                 while (it3.hasNext() && it3.next().matched) {
