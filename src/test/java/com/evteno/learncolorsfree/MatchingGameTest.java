@@ -90,7 +90,7 @@ public class MatchingGameTest {
     }
 
     boolean lineAt(Point a, Point b) {
-        for (MatchingGameActivity.DrawingView layer : game.listOfPaints) {
+        for (MatchingGameActivity.DrawingView layer : game.drawingLayers) {
             if (layer.bitmap.getPixel((a.x + b.x) / 2, (a.y + b.y) / 2) != 0) return true;
         }
         return false;

@@ -93,7 +93,7 @@ public class MatchingGameActivity extends AppCompatActivity {
     public Paint brushPaint;
     public ImageView ivThumb, tvHandGuide;
     public ArrayList<ImageView> itemViews;
-    public ArrayList<DrawingView> listOfPaints;
+    public ArrayList<DrawingView> drawingLayers;
     public boolean finishing = false;
     public int posTarget = 0;
     public MediaPlayer player, clapSound;
@@ -286,15 +286,15 @@ public class MatchingGameActivity extends AppCompatActivity {
             image = R.drawable.ic_wall_16;
         }
         this.ivThumb.setImageBitmap(BitmapLoader.decodeSampledBitmap(getResources(), image, this.compactThumbSize, this.compactThumbHeight));
-        this.listOfPaints = new ArrayList<>();
+        this.drawingLayers = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
-            this.listOfPaints.add(new DrawingView(this));
+            this.drawingLayers.add(new DrawingView(this));
         }
-        Iterator<DrawingView> iterator = this.listOfPaints.iterator();
+        Iterator<DrawingView> iterator = this.drawingLayers.iterator();
         while (iterator.hasNext()) {
             this.rlWrapper.addView(iterator.next());
         }
-        this.listOfPaints.get(0).bringToFront();
+        this.drawingLayers.get(0).bringToFront();
         this.brushPaint = new Paint();
         this.brushPaint.setAntiAlias(true);
         this.brushPaint.setDither(true);
@@ -415,8 +415,8 @@ public class MatchingGameActivity extends AppCompatActivity {
                 }
                 this.rlTargetItems.removeAllViews();
                 this.itemViews = new ArrayList<>();
-                if (this.listOfPaints != null && this.listOfPaints.size() > 0) {
-                    for (DrawingView drawingView : this.listOfPaints) {
+                if (this.drawingLayers != null && this.drawingLayers.size() > 0) {
+                    for (DrawingView drawingView : this.drawingLayers) {
                         if (drawingView != null && drawingView.bitmap == null) {
                             drawingView.bitmap = Bitmap.createBitmap(this.screenWidth, this.screenHeight, Bitmap.Config.ARGB_8888);
                         }
@@ -473,12 +473,12 @@ public class MatchingGameActivity extends AppCompatActivity {
                         animateScaleChain(this.itemViews.get(0), 1.0f, 1.0f, 99L, this.itemViews, 0.0f);
                     }
                 }
-                if (this.listOfPaints != null && this.listOfPaints.size() > 0) {
+                if (this.drawingLayers != null && this.drawingLayers.size() > 0) {
                     // Each round starts on layer 0 with its first color. All layers are cleared
                     // and their paths start at the first point.
                     this.brushPaint.setColor(Color.BLUE);
-                    this.listOfPaints.get(0).bringToFront();
-                    for (DrawingView drawingView : this.listOfPaints) {
+                    this.drawingLayers.get(0).bringToFront();
+                    for (DrawingView drawingView : this.drawingLayers) {
                         if (drawingView != null) {
                             // The canvas exists only after onSizeChanged, so it is null before the
                             // first layout.
@@ -687,8 +687,8 @@ public class MatchingGameActivity extends AppCompatActivity {
             this.ticksTimer.purge();
             this.ticksTimer = null;
         }
-        if (this.listOfPaints != null && this.listOfPaints.size() > 0) {
-            for (DrawingView view : this.listOfPaints) {
+        if (this.drawingLayers != null && this.drawingLayers.size() > 0) {
+            for (DrawingView view : this.drawingLayers) {
                 if (!(view == null || view.bitmap == null || view.bitmap.isRecycled())) {
                     view.bitmap.recycle();
                 }
@@ -953,8 +953,8 @@ public class MatchingGameActivity extends AppCompatActivity {
                                     }
                                     // each matched pair gets its own drawing layer and brush color
                                     int layer = matchedCount / 2;
-                                    if (layer >= 0 && MatchingGameActivity.this.listOfPaints.size() > layer) {
-                                        DrawingView drawingView = MatchingGameActivity.this.listOfPaints.get(layer);
+                                    if (layer >= 0 && MatchingGameActivity.this.drawingLayers.size() > layer) {
+                                        DrawingView drawingView = MatchingGameActivity.this.drawingLayers.get(layer);
                                         int color = Color.GREEN;
                                         switch (layer) {
                                             case 1:
