@@ -10,6 +10,7 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -294,8 +295,8 @@ public class SortingGameActivity extends AppCompatActivity implements View.OnTou
         DraggablePiece piece = (DraggablePiece) view;
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
         // The low byte holds the action without the pointer index: 0 is down, 1 is up, 2 is move.
-        switch (event.getAction() & 255) {
-            case 0:
+        switch (event.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
                 if (!piece.draggable) return true;
                 // Keeps the finger's offset from the piece's top-left so the piece does not jump
                 // under the finger while moving.
@@ -323,7 +324,7 @@ public class SortingGameActivity extends AppCompatActivity implements View.OnTou
                 effectPlayer = MediaPlayer.create(this, R.raw.effect_sound_pickup_1);
                 if (effectPlayer != null) effectPlayer.start();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (!piece.draggable) return true;
                 hintEnabled = true;
                 // A piece whose group has no entry in targetPieces is left where it was released.
@@ -409,7 +410,7 @@ public class SortingGameActivity extends AppCompatActivity implements View.OnTou
                     if (effectPlayer != null) effectPlayer.start();
                 }
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (!piece.draggable) return true;
                 // The hint is held back while a piece is being dragged and allowed again on
                 // release.
@@ -519,7 +520,7 @@ public class SortingGameActivity extends AppCompatActivity implements View.OnTou
                 button.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 button.setLayoutParams(new ViewGroup.LayoutParams(h / 6, h / 3));
                 layout.addView(button);
-                button.setBackgroundColor(0);
+                button.setBackgroundColor(Color.TRANSPARENT);
                 // Start x lies in [256, w - 256); a w of 512 or less gives nextInt a bound of 1.
                 int startX = new Random().nextInt(Math.max(1, w - 512)) + 256;
                 int delay = RandomUtils.randomInRange(9000, 4000);
@@ -682,9 +683,8 @@ public class SortingGameActivity extends AppCompatActivity implements View.OnTou
                 // from 0.4 to 0.8 scale. It ends with translationX equal to slotX, which is 0 for
                 // targets.
                 float startX = (float) (piece.containerWidth - piece.pieceWidth / 2);
-                // 0 is View.VISIBLE.
-                if (piece.getVisibility() != 0) {
-                    piece.setVisibility(0);
+                if (piece.getVisibility() != View.VISIBLE) {
+                    piece.setVisibility(View.VISIBLE);
                 }
                 ObjectAnimator animateX = ObjectAnimator.ofFloat(piece, "translationX", new float[]{startX, targetX});
                 ObjectAnimator animateRotation = ObjectAnimator.ofFloat(piece, "rotation", new float[]{0.0f, -360.0f});
@@ -715,8 +715,8 @@ public class SortingGameActivity extends AppCompatActivity implements View.OnTou
      * Grows the piece from scale 0 to the given scale with an overshoot.
      */
     public final void animatePopIn(DraggablePiece piece, float scaleX, float scaleY, int duration) {
-        if (piece.getVisibility() != 0) {
-            piece.setVisibility(0);
+        if (piece.getVisibility() != View.VISIBLE) {
+            piece.setVisibility(View.VISIBLE);
         }
         if (piece.getScaleX() != 0.0f) {
             piece.setScaleX(0.0f);
