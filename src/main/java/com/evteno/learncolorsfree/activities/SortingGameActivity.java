@@ -139,9 +139,9 @@ public class SortingGameActivity extends AppCompatActivity implements View.OnTou
         imageWidth = smallScreen ? smallWidth : largeWidth;
         imageHeight = smallScreen ? smallHeight : largeHeight;
         mainLayout = findViewById(R.id.mainLayout);
-        ImageView img_background = findViewById(R.id.img_background);
+        ImageView background = findViewById(R.id.img_background);
         Bitmap bgBitmap = BitmapLoader.decodeSampledBitmap(getResources(), R.drawable.ic_wall_21, imageWidth, imageHeight);
-        img_background.setImageBitmap(bgBitmap);
+        background.setImageBitmap(bgBitmap);
         pieceContainer = findViewById(R.id.layout);
         pieceContainer.removeAllViews();
         quitButton = findViewById(R.id.btn_quitGame);
@@ -169,14 +169,14 @@ public class SortingGameActivity extends AppCompatActivity implements View.OnTou
         Collections.shuffle(categories);
         // historyIds holds item IDs already shown and is kept under this preference key between
         // sessions.
-        String keyword = getString(R.string.share_preference_history_item_sorting);
-        if (keyword != null && keyword.isEmpty() == false) {
-            historyIds = MainActivity.loadIntList(this, keyword);
+        String historyKey = getString(R.string.share_preference_history_item_sorting);
+        if (historyKey != null && historyKey.isEmpty() == false) {
+            historyIds = MainActivity.loadIntList(this, historyKey);
         }
         ArrayList categoryItems = new ArrayList();
-        for (ShapeItem text : MainActivity.items) {
-            if (text.category.equals("Thing")) {
-                categoryItems.add(text);
+        for (ShapeItem item : MainActivity.items) {
+            if (item.category.equals("Thing")) {
+                categoryItems.add(item);
             }
         }
         Collections.shuffle(categoryItems);
@@ -198,10 +198,10 @@ public class SortingGameActivity extends AppCompatActivity implements View.OnTou
             // history is dropped so all its items become eligible again. Example: 5 items with 3
             // already seen and visibleCount 3 gives 3 + 3 > 5, so those 3 IDs are removed.
             if (categoryHistoryIds.size() + visibleCount > categoryThings.size()) {
-                for (int id2 : categoryHistoryIds) {
+                for (int id : categoryHistoryIds) {
                     // The position is looked up first because remove(int) on a list of Integer
                     // removes by index, not by value.
-                    int index = historyIds.indexOf(id2);
+                    int index = historyIds.indexOf(id);
                     historyIds.remove(index);
                 }
             }
@@ -218,9 +218,9 @@ public class SortingGameActivity extends AppCompatActivity implements View.OnTou
                 }
             }
         }
-        if (keyword != null && keyword.isEmpty() == false){
+        if (historyKey != null && historyKey.isEmpty() == false){
             // Saved after selection so the next game skips the items picked now.
-            MainActivity.saveIntList(this, keyword, historyIds);
+            MainActivity.saveIntList(this, historyKey, historyIds);
         }
         // nextRound takes matching items in this shuffled order.
         Collections.shuffle(items);
@@ -476,46 +476,46 @@ public class SortingGameActivity extends AppCompatActivity implements View.OnTou
                 ImageButton button = new ImageButton(this);
                 // Tags start at 999 so onDestroy can find and remove these buttons.
                 button.setTag(999 + i);
-                int color;
+                int drawable;
                 if (isRocket) {
-                    color = R.drawable.bg_selected_rocket_1;
+                    drawable = R.drawable.bg_selected_rocket_1;
                     // The five drawings repeat in order across the 14 buttons.
                     switch(i % 5) {
                         case 0:
-                            color = R.drawable.bg_selected_rocket_1;
+                            drawable = R.drawable.bg_selected_rocket_1;
                             break;
                         case 1:
-                            color = R.drawable.bg_selected_rocket_2;
+                            drawable = R.drawable.bg_selected_rocket_2;
                             break;
                         case 2:
-                            color = R.drawable.bg_selected_rocket_3;
+                            drawable = R.drawable.bg_selected_rocket_3;
                             break;
                         case 3:
-                            color = R.drawable.bg_selected_rocket_4;
+                            drawable = R.drawable.bg_selected_rocket_4;
                             break;
                         case 4:
-                            color = R.drawable.bg_selected_rocket_5;
+                            drawable = R.drawable.bg_selected_rocket_5;
                     }
                 } else {
-                    color = R.drawable.bg_selected_bubble_1;
+                    drawable = R.drawable.bg_selected_bubble_1;
                     switch(i % 5) {
                         case 0:
-                            color = R.drawable.bg_selected_bubble_1;
+                            drawable = R.drawable.bg_selected_bubble_1;
                             break;
                         case 1:
-                            color = R.drawable.bg_selected_bubble_2;
+                            drawable = R.drawable.bg_selected_bubble_2;
                             break;
                         case 2:
-                            color = R.drawable.bg_selected_bubble_3;
+                            drawable = R.drawable.bg_selected_bubble_3;
                             break;
                         case 3:
-                            color = R.drawable.bg_selected_bubble_4;
+                            drawable = R.drawable.bg_selected_bubble_4;
                             break;
                         case 4:
-                            color = R.drawable.bg_selected_bubble_5;
+                            drawable = R.drawable.bg_selected_bubble_5;
                     }
                 }
-                button.setImageDrawable(ContextCompat.getDrawable(this, color));
+                button.setImageDrawable(ContextCompat.getDrawable(this, drawable));
                 button.setOnClickListener(new SortingBalloonClickListener(this, isRocket, button));
                 button.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 button.setLayoutParams(new ViewGroup.LayoutParams(h / 6, h / 3));
@@ -523,13 +523,13 @@ public class SortingGameActivity extends AppCompatActivity implements View.OnTou
                 button.setBackgroundColor(Color.TRANSPARENT);
                 // Start x lies in [256, w - 256); a w of 512 or less gives nextInt a bound of 1.
                 int startX = new Random().nextInt(Math.max(1, w - 512)) + 256;
-                int delay = RandomUtils.randomInRange(9000, 4000);
+                int duration = RandomUtils.randomInRange(9000, 4000);
                 button.setTranslationX(startX);
                 button.setTranslationY((float) h);
                 // Each button rises from the bottom edge to 300 px above the top.
                 ValueAnimator animator = ValueAnimator.ofFloat(new float[]{(float) h, -300.0f});
                 RandomUtils.setAccelerateDecelerateInterpolator(animator);
-                animator.setStartDelay(RandomUtils.setDurationAndRandom(animator, delay, 2000));
+                animator.setStartDelay(RandomUtils.setDurationAndRandom(animator, duration, 2000));
                 animator.addUpdateListener(new DropAnimatorUpdater(this, button, -300));
                 animator.start();
             }
