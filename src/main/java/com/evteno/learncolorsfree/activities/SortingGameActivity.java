@@ -4,7 +4,6 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import app.util.BitmapLoader;
 
-import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -152,8 +151,8 @@ public class SortingGameActivity extends AppCompatActivity implements View.OnTou
         hintTimer.schedule(new SortingHideTask(this), 100, 1000);
         firstCategory = "Circle";
         secondCategory = "Square";
-        usedCategories = new ArrayList();
-        categories = new ArrayList();
+        usedCategories = new ArrayList<>();
+        categories = new ArrayList<>();
         categories.add("Circle");
         categories.add("Oval");
         categories.add("Triangle");
@@ -173,20 +172,20 @@ public class SortingGameActivity extends AppCompatActivity implements View.OnTou
         if (historyKey != null && historyKey.isEmpty() == false) {
             historyIds = MainActivity.loadIntList(this, historyKey);
         }
-        ArrayList categoryItems = new ArrayList();
+        ArrayList<ShapeItem> categoryItems = new ArrayList<>();
         for (ShapeItem item : MainActivity.items) {
             if (item.category.equals("Thing")) {
                 categoryItems.add(item);
             }
         }
         Collections.shuffle(categoryItems);
-        items = new ArrayList();
+        items = new ArrayList<>();
         for (String category : categories) {
-            ArrayList categoryThings = new ArrayList();
+            ArrayList<ShapeItem> categoryThings = new ArrayList<>();
             ArrayList<Integer> categoryHistoryIds = new ArrayList<>();
-            Iterator it = categoryItems.iterator();
+            Iterator<ShapeItem> it = categoryItems.iterator();
             while (it.hasNext()) {
-                ShapeItem item = (ShapeItem) it.next();
+                ShapeItem item = it.next();
                 if (item.shapeName.equals(category)) {
                     categoryThings.add(item);
                     if (historyIds.contains(item.id)) {
@@ -205,9 +204,9 @@ public class SortingGameActivity extends AppCompatActivity implements View.OnTou
                     historyIds.remove(index);
                 }
             }
-            Iterator it2 = categoryItems.iterator();
+            Iterator<ShapeItem> it2 = categoryItems.iterator();
             while (it2.hasNext()) {
-                ShapeItem item = (ShapeItem) it2.next();
+                ShapeItem item = it2.next();
                 if (item.category.equals("Thing") && item.shapeName.equals(category) && historyIds.contains(item.id) == false) {
                     items.add(item);
                     historyIds.add(item.id);
@@ -300,8 +299,8 @@ public class SortingGameActivity extends AppCompatActivity implements View.OnTou
                 if (!piece.draggable) return true;
                 // Keeps the finger's offset from the piece's top-left so the piece does not jump
                 // under the finger while moving.
-                dragOffsetX = x - (float) params.leftMargin;
-                dragOffsetY = y - (float) params.topMargin;
+                dragOffsetX = x - params.leftMargin;
+                dragOffsetY = y - params.topMargin;
                 piece.bringToFront();
                 if (animatorSet != null) {
                     animatorSet.removeAllListeners();
@@ -345,7 +344,6 @@ public class SortingGameActivity extends AppCompatActivity implements View.OnTou
                     if (piece.getScaleX() != 0.8f) piece.setScaleX(0.8f);
                     if (piece.getScaleY() != 0.8f) piece.setScaleY(0.8f);
                     piece.startAnimation(zoomOutAnimation);
-                    ArrayList<DraggablePiece> targetPieces = this.targetPieces;
                     int group = piece.group;
                     DraggablePiece targetPiece = null;
                     for (DraggablePiece sibling : targetPieces) {
@@ -468,7 +466,6 @@ public class SortingGameActivity extends AppCompatActivity implements View.OnTou
             Random rand = new Random();
             // One coin flip picks rockets or bubbles for all 14 buttons.
             boolean isRocket = rand.nextInt(2) % 2 == 0;
-            RelativeLayout layout = mainLayout;
             hintIndex = 0;
             int w = screenWidth;
             int h = screenHeight;
@@ -519,15 +516,15 @@ public class SortingGameActivity extends AppCompatActivity implements View.OnTou
                 button.setOnClickListener(new SortingBalloonClickListener(this, isRocket, button));
                 button.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 button.setLayoutParams(new ViewGroup.LayoutParams(h / 6, h / 3));
-                layout.addView(button);
+                mainLayout.addView(button);
                 button.setBackgroundColor(Color.TRANSPARENT);
                 // Start x lies in [256, w - 256); a w of 512 or less gives nextInt a bound of 1.
                 int startX = new Random().nextInt(Math.max(1, w - 512)) + 256;
                 int duration = RandomUtils.randomInRange(9000, 4000);
                 button.setTranslationX(startX);
-                button.setTranslationY((float) h);
+                button.setTranslationY(h);
                 // Each button rises from the bottom edge to 300 px above the top.
-                ValueAnimator animator = ValueAnimator.ofFloat(new float[]{(float) h, -300.0f});
+                ValueAnimator animator = ValueAnimator.ofFloat(h, -300.0f);
                 RandomUtils.setAccelerateDecelerateInterpolator(animator);
                 animator.setStartDelay(RandomUtils.setDurationAndRandom(animator, duration, 2000));
                 animator.addUpdateListener(new DropAnimatorUpdater(this, button, -300));
@@ -549,14 +546,14 @@ public class SortingGameActivity extends AppCompatActivity implements View.OnTou
                 if (parent != null) parent.removeView(targetPiece);
             }
         }
-        draggablePieces = new ArrayList();
-        targetPieces = new ArrayList();
+        draggablePieces = new ArrayList<>();
+        targetPieces = new ArrayList<>();
         roundSetup:
         {
             // With fewer items than pieceCount the round lists stay empty, but the round sound
             // still plays.
             if (items != null && items.size() >= pieceCount) {
-                roundItems = new ArrayList();
+                roundItems = new ArrayList<>();
                 for (ShapeItem item : items) {
                     if (item.shapeName.equals(firstCategory) || item.shapeName.equals(secondCategory)) {
                         roundItems.add(item);
@@ -567,7 +564,7 @@ public class SortingGameActivity extends AppCompatActivity implements View.OnTou
                 if (roundItems == null || roundItems.size() < pieceCount) {
                     break roundSetup;
                 }
-                draggablePieces = new ArrayList();
+                draggablePieces = new ArrayList<>();
                 // Each piece is a third of the screen each way, so the bottom third holds the
                 // unsorted row (slotY = screenHeight - pieceHeight).
                 int pieceWidth = screenWidth / columns;
@@ -603,7 +600,7 @@ public class SortingGameActivity extends AppCompatActivity implements View.OnTou
                 }
                 // One target per category, drawn from the first matching item's altImageRes. The
                 // first category is added first so its index matches group 0.
-                targetPieces = new ArrayList();
+                targetPieces = new ArrayList<>();
                 for (ShapeItem item : roundItems) {
                     if (item.shapeName.equals(firstCategory)) {
                         DraggablePiece piece = new DraggablePiece(this);
@@ -647,7 +644,7 @@ public class SortingGameActivity extends AppCompatActivity implements View.OnTou
         }
         if (draggablePieces != null && draggablePieces.size() != 0) {
             for (int i = 0; i < draggablePieces.size(); ++i) {
-                DraggablePiece piece = (DraggablePiece) draggablePieces.get(i);
+                DraggablePiece piece = draggablePieces.get(i);
                 piece.draggable = true;
                 // Only the first visibleCount pieces are attached now. The rest wait for onTouch
                 // to bring them in, one per correct drop.
@@ -667,7 +664,7 @@ public class SortingGameActivity extends AppCompatActivity implements View.OnTou
         }
         if (targetPieces != null && targetPieces.size() != 0) {
             for (int i = 0; i < targetPieces.size(); ++i) {
-                DraggablePiece piece = (DraggablePiece) targetPieces.get(i);
+                DraggablePiece piece = targetPieces.get(i);
                 // Targets get no touch listener and stay fixed.
                 piece.draggable = false;
                 pieceContainer.addView(piece);
@@ -678,21 +675,21 @@ public class SortingGameActivity extends AppCompatActivity implements View.OnTou
                 params.height = piece.pieceHeight;
                 piece.setLayoutParams(params);
                 int animationDuration = new Random().nextInt(1000) + 2000;
-                float targetX = (float) piece.slotX;
+                float targetX = piece.slotX;
                 // The target slides in from the right edge while spinning a full turn and growing
                 // from 0.4 to 0.8 scale. It ends with translationX equal to slotX, which is 0 for
                 // targets.
-                float startX = (float) (piece.containerWidth - piece.pieceWidth / 2);
+                float startX = piece.containerWidth - piece.pieceWidth / 2;
                 if (piece.getVisibility() != View.VISIBLE) {
                     piece.setVisibility(View.VISIBLE);
                 }
-                ObjectAnimator animateX = ObjectAnimator.ofFloat(piece, "translationX", new float[]{startX, targetX});
-                ObjectAnimator animateRotation = ObjectAnimator.ofFloat(piece, "rotation", new float[]{0.0f, -360.0f});
-                ObjectAnimator animateScaleX = ObjectAnimator.ofFloat(piece, "scaleX", new float[]{0.4f, 0.8f});
-                ObjectAnimator animateScaleY = ObjectAnimator.ofFloat(piece, "scaleY", new float[]{0.4f, 0.8f});
+                ObjectAnimator animateX = ObjectAnimator.ofFloat(piece, "translationX", startX, targetX);
+                ObjectAnimator animateRotation = ObjectAnimator.ofFloat(piece, "rotation", 0.0f, -360.0f);
+                ObjectAnimator animateScaleX = ObjectAnimator.ofFloat(piece, "scaleX", 0.4f, 0.8f);
+                ObjectAnimator animateScaleY = ObjectAnimator.ofFloat(piece, "scaleY", 0.4f, 0.8f);
                 AnimatorSet set = new AnimatorSet();
-                set.playTogether(new Animator[]{animateX, animateRotation, animateScaleX, animateScaleY});
-                set.setDuration((long) animationDuration);
+                set.playTogether(animateX, animateRotation, animateScaleX, animateScaleY);
+                set.setDuration(animationDuration);
                 set.setInterpolator(new BounceInterpolator());
                 set.start();
             }
