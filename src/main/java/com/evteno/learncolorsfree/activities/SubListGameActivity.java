@@ -45,10 +45,10 @@ public class SubListGameActivity extends AppCompatActivity implements SubListAda
     public LinearLayoutManager layoutManager;
 
     /**
-     * Despite the name, this takes MainActivity.unlockAll. It sets both the background bitmap size
-     * and the adapter flag.
+     * Taken from MainActivity.unlockAll. It sets both the background bitmap size and the adapter
+     * flag.
      */
-    public boolean landscape = MainActivity.unlockAll;////// GAME SETTING
+    public boolean unlockAll = MainActivity.unlockAll;////// GAME SETTING
     public int subListId = 0;
     public boolean randomizeItems = true;
 
@@ -79,8 +79,8 @@ public class SubListGameActivity extends AppCompatActivity implements SubListAda
         }
 
         // Width and height are always equal: 128 x 128 when the flag is set, 256 x 256 otherwise.
-        bitmapWidth = landscape ? 128 : 256;
-        bitmapHeight = !landscape ? 256 : 128;
+        bitmapWidth = unlockAll ? 128 : 256;
+        bitmapHeight = !unlockAll ? 256 : 128;
 
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
 
@@ -108,7 +108,7 @@ public class SubListGameActivity extends AppCompatActivity implements SubListAda
         }
         // The last argument is 2 for the memory list and 2.4 for all other ids, including an empty
         // list.
-        adapter = new SubListAdapter(items, this, screenWidth, landscape, subListId == 0 ? 2f : 2.4f);
+        adapter = new SubListAdapter(items, this, screenWidth, unlockAll, subListId == 0 ? 2f : 2.4f);
         adapter.listener = this;
         layoutManager = new LinearLayoutManager(SubListGameActivity.this, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
