@@ -298,7 +298,7 @@ public class MemoryGameTextActivity extends AppCompatActivity implements MemoryC
         quitButton.setOnClickListener(new MemoryGameToggleListener(this));
         animateScale(quitButton,0.75f,0.75f,750,density);
 
-        // groupSize is still 0 here, so the first nextRound starts at offset 0.
+        // groupSize is still 0 here, so the first onDone starts at offset 0.
         offset = -groupSize;
 
         onDone();
@@ -379,7 +379,7 @@ public class MemoryGameTextActivity extends AppCompatActivity implements MemoryC
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
         }
-        // Makes any later nextRound call return at once.
+        // Makes any later onDone call return at once.
         destroyed = true;
         super.onBackPressed();
     }
