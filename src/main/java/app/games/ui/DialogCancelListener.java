@@ -1,6 +1,5 @@
 package app.games.ui;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.evteno.learncolorsfree.activities.MainActivity;
@@ -17,6 +16,6 @@ public class DialogCancelListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        MainActivity.setFullscreen((Activity) activity);
+        MainActivity.setFullscreen(activity);
     }
 }

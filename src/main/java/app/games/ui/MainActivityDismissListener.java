@@ -1,6 +1,5 @@
 package app.games.ui;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.evteno.learncolorsfree.activities.MainActivity;
@@ -19,6 +18,6 @@ public class MainActivityDismissListener implements DialogInterface.OnDismissLis
     @Override
     public void onDismiss(DialogInterface dialog) {
         activity.dialogShowing = false;
-        MainActivity.setFullscreen((Activity) activity);
+        MainActivity.setFullscreen(activity);
     }
 }

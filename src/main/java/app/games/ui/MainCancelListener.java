@@ -1,6 +1,5 @@
 package app.games.ui;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.evteno.learncolorsfree.activities.MainActivity;
@@ -16,6 +15,6 @@ public class MainCancelListener implements DialogInterface.OnCancelListener {
      * Re-applies fullscreen after a cancel, such as Back or a tap outside the dialog.
      */
     public void onCancel(DialogInterface dialog) {
-        MainActivity.setFullscreen((Activity) this.activity);
+        MainActivity.setFullscreen(this.activity);
     }
 }

@@ -1,6 +1,5 @@
 package app.games.ui;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.evteno.learncolorsfree.activities.MainActivity;
@@ -15,6 +14,6 @@ public class MainDismissListener implements DialogInterface.OnDismissListener {
     public void onDismiss(DialogInterface dialog) {
         // A dismiss also follows a cancel, so dialogShowing is cleared however the dialog closes.
         this.activity.dialogShowing = false;
-        MainActivity.setFullscreen((Activity) this.activity);
+        MainActivity.setFullscreen(this.activity);
     }
 }

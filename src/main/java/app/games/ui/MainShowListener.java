@@ -1,6 +1,5 @@
 package app.games.ui;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.evteno.learncolorsfree.activities.MainActivity;
@@ -16,6 +15,6 @@ public class MainShowListener implements DialogInterface.OnShowListener {
      * Re-applies the activity's fullscreen setting each time the dialog appears.
      */
     public void onShow(DialogInterface dialog) {
-        MainActivity.setFullscreen((Activity) this.activity);
+        MainActivity.setFullscreen(this.activity);
     }
 }
