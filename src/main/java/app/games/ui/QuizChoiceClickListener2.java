@@ -18,17 +18,17 @@ public class QuizChoiceClickListener2 implements View.OnClickListener {
     public final boolean isCorrect;
     public final ImageButton choiceButton;
 
-    public QuizChoiceClickListener2(QuizGameActivity paramQuizGameActivity, boolean paramBoolean, ImageButton paramImageButton) {
-        this.quizActivity = paramQuizGameActivity;
-        this.isCorrect = paramBoolean;
-        this.choiceButton = paramImageButton;
+    public QuizChoiceClickListener2(QuizGameActivity quizActivity, boolean isCorrect, ImageButton choiceButton) {
+        this.quizActivity = quizActivity;
+        this.isCorrect = isCorrect;
+        this.choiceButton = choiceButton;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // The selected flag marks a handled choice, so taps during its animation do nothing.
-        if (!paramView.isSelected()) {
-            paramView.setSelected(true);
+        if (!view.isSelected()) {
+            view.setSelected(true);
             // The previous player is stopped and released before a new one is made, so only one
             // effect plays at a time.
             if (this.quizActivity.mediaPlayer != null) {
@@ -44,14 +44,14 @@ public class QuizChoiceClickListener2 implements View.OnClickListener {
             }
             // A correct choice grows, rises 300 px and half-fades over 800 ms. A wrong one grows
             // and fades out in place in 250 ms.
-            paramView.animate().scaleX(1.5F).scaleY(1.5F).alpha(isCorrect ? 0.5F : 0.0F).translationY(isCorrect ? -300.0F : paramView.getTranslationY()).setDuration(isCorrect ? 800L : 250L).setListener(new Animator.AnimatorListener() {
+            view.animate().scaleX(1.5F).scaleY(1.5F).alpha(isCorrect ? 0.5F : 0.0F).translationY(isCorrect ? -300.0F : view.getTranslationY()).setDuration(isCorrect ? 800L : 250L).setListener(new Animator.AnimatorListener() {
 
                 @Override
-                public void onAnimationCancel(Animator paramAnonymousAnimator) {
+                public void onAnimationCancel(Animator animator) {
                 }
 
                 @Override
-                public void onAnimationEnd(Animator paramAnonymousAnimator) {
+                public void onAnimationEnd(Animator animator) {
                     ViewGroup viewParent = (ViewGroup) QuizChoiceClickListener2.this.choiceButton.getParent();
                     // A null parent means the button is already gone, so it is not counted twice.
                     if (viewParent != null) {
@@ -67,11 +67,11 @@ public class QuizChoiceClickListener2 implements View.OnClickListener {
                 }
 
                 @Override
-                public void onAnimationRepeat(Animator paramAnonymousAnimator) {
+                public void onAnimationRepeat(Animator animator) {
                 }
 
                 @Override
-                public void onAnimationStart(Animator paramAnonymousAnimator) {
+                public void onAnimationStart(Animator animator) {
                 }
             });
         }

@@ -9,17 +9,17 @@ public class QuizFadeAnimatorUpdateListener implements ValueAnimator.AnimatorUpd
     public final QuizLearnActivity quizActivity;
     public final View itemView;
 
-    public QuizFadeAnimatorUpdateListener(QuizLearnActivity paramQuizLearnActivity, View paramView) {
-        this.quizActivity = paramQuizLearnActivity;
-        this.itemView = paramView;
+    public QuizFadeAnimatorUpdateListener(QuizLearnActivity quizActivity, View itemView) {
+        this.quizActivity = quizActivity;
+        this.itemView = itemView;
     }
 
     @Override
-    public void onAnimationUpdate(ValueAnimator paramValueAnimator) {
+    public void onAnimationUpdate(ValueAnimator animator) {
         // One value drives both alpha and horizontal scale. For example, 0.5 gives half opacity at
         // half width; vertical scale is untouched.
-        float v = ((Float) paramValueAnimator.getAnimatedValue()).floatValue();
-        this.itemView.setAlpha(v);
-        this.itemView.setScaleX(v);
+        float value = ((Float) animator.getAnimatedValue()).floatValue();
+        this.itemView.setAlpha(value);
+        this.itemView.setScaleX(value);
     }
 }

@@ -17,18 +17,18 @@ public class QuizLearnAnimatorListener implements Animator.AnimatorListener {
     public final boolean isCorrect;
     public final View targetView;
 
-    public QuizLearnAnimatorListener(QuizLearnActivity paramQuizLearnActivity, boolean paramBoolean, View paramView) {
-        this.quizActivity = paramQuizLearnActivity;
-        this.isCorrect = paramBoolean;
-        this.targetView = paramView;
+    public QuizLearnAnimatorListener(QuizLearnActivity quizActivity, boolean isCorrect, View targetView) {
+        this.quizActivity = quizActivity;
+        this.isCorrect = isCorrect;
+        this.targetView = targetView;
     }
 
     @Override
-    public void onAnimationCancel(Animator paramAnimator) {
+    public void onAnimationCancel(Animator animator) {
     }
 
     @Override
-    public void onAnimationEnd(Animator paramAnimator) {
+    public void onAnimationEnd(Animator animator) {
         // Once the activity is exiting, nothing is touched and no next quiz is started.
         if (!this.quizActivity.exiting) {
             if (this.isCorrect) {
@@ -75,10 +75,10 @@ public class QuizLearnAnimatorListener implements Animator.AnimatorListener {
     }
 
     @Override
-    public void onAnimationRepeat(Animator paramAnimator) {
+    public void onAnimationRepeat(Animator animator) {
     }
 
     @Override
-    public void onAnimationStart(Animator paramAnimator) {
+    public void onAnimationStart(Animator animator) {
     }
 }

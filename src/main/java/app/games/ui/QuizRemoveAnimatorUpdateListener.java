@@ -11,14 +11,14 @@ public class QuizRemoveAnimatorUpdateListener implements ValueAnimator.AnimatorU
     public final View itemView;
     public final int targetY;
 
-    public QuizRemoveAnimatorUpdateListener(QuizGameActivity paramQuizGameActivity, View paramView, int paramInt) {
-        this.quizActivity = paramQuizGameActivity;
-        this.itemView = paramView;
-        this.targetY = paramInt;
+    public QuizRemoveAnimatorUpdateListener(QuizGameActivity quizActivity, View itemView, int targetY) {
+        this.quizActivity = quizActivity;
+        this.itemView = itemView;
+        this.targetY = targetY;
     }
 
     @Override
-    public void onAnimationUpdate(ValueAnimator paramValueAnimator) {
+    public void onAnimationUpdate(ValueAnimator animator) {
         // While the activity is paused, the view's animation is cleared and its position is not
         // updated.
         if (this.itemView != null && this.quizActivity.isPaused) {
@@ -26,10 +26,10 @@ public class QuizRemoveAnimatorUpdateListener implements ValueAnimator.AnimatorU
                 this.itemView.clearAnimation();
             }
         } else {
-            float v = ((Float) paramValueAnimator.getAnimatedValue()).floatValue();
-            this.itemView.setTranslationY(v);
+            float value = ((Float) animator.getAnimatedValue()).floatValue();
+            this.itemView.setTranslationY(value);
             // Removal happens only on a frame whose value equals targetY exactly.
-            if (v == this.targetY) {
+            if (value == this.targetY) {
                 ViewGroup viewParent = (ViewGroup) this.itemView.getParent();
                 if (viewParent != null) {
                     viewParent.removeView(this.itemView);

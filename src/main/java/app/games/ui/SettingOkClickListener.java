@@ -9,13 +9,13 @@ public class SettingOkClickListener implements View.OnClickListener {
     public final MainActivity mainActivity;
     public final AlertDialog dialog;
 
-    public SettingOkClickListener(MainActivity paramMainActivity, AlertDialog paramAlertDialog) {
-        this.mainActivity = paramMainActivity;
-        this.dialog = paramAlertDialog;
+    public SettingOkClickListener(MainActivity mainActivity, AlertDialog dialog) {
+        this.mainActivity = mainActivity;
+        this.dialog = dialog;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // State is saved before dismissing. The dismiss listener then clears dialogShowing and restores
         // fullscreen.
         MainActivity.persistState(this.mainActivity);

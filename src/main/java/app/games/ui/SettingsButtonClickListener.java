@@ -23,41 +23,41 @@ public class SettingsButtonClickListener implements View.OnClickListener {
     public final MainActivity mainActivity;
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Repeated taps open only one dialog. The flag is cleared again when the dialog is
         // dismissed.
         if (!this.mainActivity.dialogShowing) {
             this.mainActivity.dialogShowing = true;
-            LayoutInflater localLayoutInflater = (LayoutInflater) this.mainActivity.getSystemService("layout_inflater");
-            View localView = localLayoutInflater.inflate(R.layout.dialog_setting, null);
-            final AlertDialog localAlertDialog = new AlertDialog.Builder(new ContextThemeWrapper(this.mainActivity, R.style.DialogTheme)).create();
+            LayoutInflater inflater = (LayoutInflater) this.mainActivity.getSystemService("layout_inflater");
+            View dialogView = inflater.inflate(R.layout.dialog_setting, null);
+            final AlertDialog dialog = new AlertDialog.Builder(new ContextThemeWrapper(this.mainActivity, R.style.DialogTheme)).create();
             // A fully transparent window background, so only the layout's own background image
             // shows.
-            localAlertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            localAlertDialog.setTitle(null);
-            localAlertDialog.setView(localView);
-            localAlertDialog.setCancelable(true);
-            localAlertDialog.setOnShowListener(new DialogShowListener(this.mainActivity));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.setTitle(null);
+            dialog.setView(dialogView);
+            dialog.setCancelable(true);
+            dialog.setOnShowListener(new DialogShowListener(this.mainActivity));
             // The dialog must be shown before the lookups below; before show() its content views
             // are not installed and findViewById returns null.
-            localAlertDialog.show();
-            ImageView ivSettingBg = localAlertDialog.findViewById(R.id.iv_setting_bg);
+            dialog.show();
+            ImageView ivSettingBg = dialog.findViewById(R.id.iv_setting_bg);
             if (ivSettingBg != null) {
                 ivSettingBg.setImageBitmap(BitmapLoader.decodeSampledBitmap(this.mainActivity.getResources(), R.drawable.ic_setting_bg, this.mainActivity.imageWidth, this.mainActivity.imageHeight));
             }
-            localAlertDialog.setOnCancelListener(new DialogCancelListener(this.mainActivity));
-            localAlertDialog.setOnDismissListener(new MainDialogDismissListener2(this.mainActivity));
-            Button btnOkSetting = localAlertDialog.findViewById(R.id.btn_okSetting);
-            btnOkSetting.setOnClickListener(new SettingOkClickListener(this.mainActivity, localAlertDialog));
-            Button btnUpgrade = localAlertDialog.findViewById(R.id.btn_upgrade);
+            dialog.setOnCancelListener(new DialogCancelListener(this.mainActivity));
+            dialog.setOnDismissListener(new MainDialogDismissListener2(this.mainActivity));
+            Button btnOkSetting = dialog.findViewById(R.id.btn_okSetting);
+            btnOkSetting.setOnClickListener(new SettingOkClickListener(this.mainActivity, dialog));
+            Button btnUpgrade = dialog.findViewById(R.id.btn_upgrade);
             // After a purchase the upgrade button shows the upgraded text and stays disabled.
             if (MainActivity.boughtIaps) {
                 btnUpgrade.setText(R.string.upgraded);
                 btnUpgrade.setEnabled(false);
             }
             btnUpgrade.setOnClickListener(new PurchaseDialogClickListener(this.mainActivity, this.mainActivity, btnUpgrade));
-            RadioButton radioEasy = localAlertDialog.findViewById(R.id.radio_easy);
-            RadioButton radioHard = localAlertDialog.findViewById(R.id.radio_hard);
+            RadioButton radioEasy = dialog.findViewById(R.id.radio_easy);
+            RadioButton radioHard = dialog.findViewById(R.id.radio_hard);
             // Any levelGame other than 1 checks Easy.
             if (this.mainActivity.levelGame != 1) {
                 radioEasy.setChecked(true);
@@ -69,11 +69,11 @@ public class SettingsButtonClickListener implements View.OnClickListener {
             radioHard.setTag(1);
             radioEasy.setOnClickListener(this.mainActivity.clickListener);
             radioHard.setOnClickListener(this.mainActivity.clickListener);
-            RadioButton radioAccordionTransformer = localAlertDialog.findViewById(R.id.radio_AccordionTransformer);
-            RadioButton radioBackgroundToForegroundTransformer = localAlertDialog.findViewById(R.id.radio_BackgroundToForegroundTransformer);
-            RadioButton radioCubeOutTransformer = localAlertDialog.findViewById(R.id.radio_CubeOutTransformer);
-            RadioButton radioDefaultTransformer = localAlertDialog.findViewById(R.id.radio_DefaultTransformer);
-            RadioButton radioZoomOutTransformer = localAlertDialog.findViewById(R.id.radio_ZoomOutTranformer);
+            RadioButton radioAccordionTransformer = dialog.findViewById(R.id.radio_AccordionTransformer);
+            RadioButton radioBackgroundToForegroundTransformer = dialog.findViewById(R.id.radio_BackgroundToForegroundTransformer);
+            RadioButton radioCubeOutTransformer = dialog.findViewById(R.id.radio_CubeOutTransformer);
+            RadioButton radioDefaultTransformer = dialog.findViewById(R.id.radio_DefaultTransformer);
+            RadioButton radioZoomOutTransformer = dialog.findViewById(R.id.radio_ZoomOutTranformer);
             // These two options are hidden but still get tags and listeners, so a stored 11 or 14
             // checks a button the user cannot see.
             radioZoomOutTransformer.setVisibility(View.GONE);
@@ -113,20 +113,20 @@ public class SettingsButtonClickListener implements View.OnClickListener {
                     this.mainActivity.transformerLevel = 13;
                     break;
             }
-            CheckBox cbBgMusic = localAlertDialog.findViewById(R.id.cbx_background_music);
+            CheckBox cbBgMusic = dialog.findViewById(R.id.cbx_background_music);
             cbBgMusic.setChecked(!this.mainActivity.backgroundMusicEnabled);
             cbBgMusic.setOnClickListener(new MusicToggleListener(this.mainActivity, cbBgMusic));
-            CheckBox cbRandomItem = localAlertDialog.findViewById(R.id.cbx_randomize_item);
+            CheckBox cbRandomItem = dialog.findViewById(R.id.cbx_randomize_item);
             cbRandomItem.setChecked(this.mainActivity.randomizeItems);
             cbRandomItem.setOnClickListener(new SoundCheckListener(this.mainActivity, cbRandomItem));
-            TextView tvAboutUs = localAlertDialog.findViewById(R.id.tv_about_us);
+            TextView tvAboutUs = dialog.findViewById(R.id.tv_about_us);
             if (tvAboutUs != null) {
                 tvAboutUs.setText(String.format("Presented by Acme Apps version %s", "2.20.49"));
             }
         }
     }
 
-    public SettingsButtonClickListener(MainActivity paramMainActivity) {
-        this.mainActivity = paramMainActivity;
+    public SettingsButtonClickListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
     }
 }

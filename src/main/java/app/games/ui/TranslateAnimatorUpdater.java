@@ -9,9 +9,9 @@ public class TranslateAnimatorUpdater implements ValueAnimator.AnimatorUpdateLis
     public final SortingGameActivity activity;
     public final View view;
 
-    public TranslateAnimatorUpdater(final SortingGameActivity activity, final View paramView) {
+    public TranslateAnimatorUpdater(final SortingGameActivity activity, final View view) {
         this.activity = activity;
-        view = paramView;
+        this.view = view;
     }
 
     @Override
