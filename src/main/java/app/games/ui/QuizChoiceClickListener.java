@@ -10,17 +10,18 @@ import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.QuizLearnActivity;
 
 /**
- * Handles a tap on a quiz answer: it plays a sound, animates the button, then removes it.
+ * Handles a tap on a celebration rocket or bubble: it plays a sound, animates the button, then
+ * removes it.
  */
 public class QuizChoiceClickListener implements View.OnClickListener {
 
 	public final QuizLearnActivity activity;
-	public final boolean correct;
+	public final boolean rocket;
 	public final ImageButton button;
 
-	public QuizChoiceClickListener(QuizLearnActivity activity, boolean correct, ImageButton button) {
+	public QuizChoiceClickListener(QuizLearnActivity activity, boolean rocket, ImageButton button) {
 		this.activity = activity;
-		this.correct = correct;
+		this.rocket = rocket;
 		this.button = button;
 	}
 
@@ -37,18 +38,18 @@ public class QuizChoiceClickListener implements View.OnClickListener {
 			activity.player = null;
 		}
 		activity.player = MediaPlayer.create(activity,
-				correct ? R.raw.effect_sound_comedy_missle_launch : R.raw.effect_balloon_blow);
+				rocket ? R.raw.effect_sound_comedy_missle_launch : R.raw.effect_balloon_blow);
 		if (activity.player != null && !activity.player.isPlaying()) {
 			activity.player.start();
 		}
-		// A right answer rises 300 px and half fades over 800 ms. A wrong one fades out in place
+		// A rocket rises 300 px and half fades over 800 ms. A bubble fades out in place
 		// over 250 ms.
 		view.animate()
 				.scaleX(1.5F)
 				.scaleY(1.5F)
-				.alpha(correct ? 0.5F : 0.0F)
-				.translationY(correct ? -300 : view.getTranslationY())
-				.setDuration(correct ? 800 : 250)
+				.alpha(rocket ? 0.5F : 0.0F)
+				.translationY(rocket ? -300 : view.getTranslationY())
+				.setDuration(rocket ? 800 : 250)
 				.setListener(new Animator.AnimatorListener() {
 					public void onAnimationStart(Animator animator) {
 					}

@@ -10,18 +10,18 @@ import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.QuizGameActivity;
 
 /**
- * Handles a tap on one quiz choice: it plays a right or wrong sound, animates the button, and
+ * Handles a tap on one celebration rocket or bubble: it plays its sound, animates the button, and
  * removes it once the animation ends.
  */
 public class QuizChoiceClickListener2 implements View.OnClickListener {
     public final QuizGameActivity quizActivity;
-    public final boolean isCorrect;
-    public final ImageButton choiceButton;
+    public final boolean isRocket;
+    public final ImageButton button;
 
-    public QuizChoiceClickListener2(QuizGameActivity quizActivity, boolean isCorrect, ImageButton choiceButton) {
+    public QuizChoiceClickListener2(QuizGameActivity quizActivity, boolean isRocket, ImageButton button) {
         this.quizActivity = quizActivity;
-        this.isCorrect = isCorrect;
-        this.choiceButton = choiceButton;
+        this.isRocket = isRocket;
+        this.button = button;
     }
 
     @Override
@@ -36,15 +36,15 @@ public class QuizChoiceClickListener2 implements View.OnClickListener {
                 this.quizActivity.mediaPlayer.release();
                 this.quizActivity.mediaPlayer = null;
             }
-            this.quizActivity.mediaPlayer = MediaPlayer.create(this.quizActivity, this.isCorrect ? R.raw.effect_sound_comedy_missle_launch : R.raw.effect_balloon_blow);
+            this.quizActivity.mediaPlayer = MediaPlayer.create(this.quizActivity, this.isRocket ? R.raw.effect_sound_comedy_missle_launch : R.raw.effect_balloon_blow);
             // MediaPlayer.create returns null when the clip cannot be prepared; in that case
             // nothing plays.
             if (this.quizActivity.mediaPlayer != null && !this.quizActivity.mediaPlayer.isPlaying()) {
                 this.quizActivity.mediaPlayer.start();
             }
-            // A correct choice grows, rises 300 px and half-fades over 800 ms. A wrong one grows
+            // A rocket grows, rises 300 px and half-fades over 800 ms. A bubble grows
             // and fades out in place in 250 ms.
-            view.animate().scaleX(1.5F).scaleY(1.5F).alpha(isCorrect ? 0.5F : 0.0F).translationY(isCorrect ? -300.0F : view.getTranslationY()).setDuration(isCorrect ? 800L : 250L).setListener(new Animator.AnimatorListener() {
+            view.animate().scaleX(1.5F).scaleY(1.5F).alpha(isRocket ? 0.5F : 0.0F).translationY(isRocket ? -300.0F : view.getTranslationY()).setDuration(isRocket ? 800L : 250L).setListener(new Animator.AnimatorListener() {
 
                 @Override
                 public void onAnimationCancel(Animator animator) {
@@ -52,10 +52,10 @@ public class QuizChoiceClickListener2 implements View.OnClickListener {
 
                 @Override
                 public void onAnimationEnd(Animator animator) {
-                    ViewGroup viewParent = (ViewGroup) QuizChoiceClickListener2.this.choiceButton.getParent();
+                    ViewGroup viewParent = (ViewGroup) QuizChoiceClickListener2.this.button.getParent();
                     // A null parent means the button is already gone, so it is not counted twice.
                     if (viewParent != null) {
-                        viewParent.removeView(QuizChoiceClickListener2.this.choiceButton);
+                        viewParent.removeView(QuizChoiceClickListener2.this.button);
                         // The post-increment compares the old value, so finish runs on the
                         // fourteenth removal. QuizRemoveAnimatorUpdateListener shares this
                         // counter.

@@ -9,17 +9,17 @@ import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.QuizLearnActivity;
 
 /**
- * Runs after a learn-quiz choice animation. A correct answer clears the choices and advances; a
- * wrong one starts a second animation on the view.
+ * Runs after a star board slide. Once the board has slid out, it clears the choices and advances;
+ * after the slide in, it starts the slide out.
  */
 public class QuizLearnAnimatorListener implements Animator.AnimatorListener {
     public final QuizLearnActivity quizActivity;
-    public final boolean isCorrect;
+    public final boolean slideOut;
     public final View targetView;
 
-    public QuizLearnAnimatorListener(QuizLearnActivity quizActivity, boolean isCorrect, View targetView) {
+    public QuizLearnAnimatorListener(QuizLearnActivity quizActivity, boolean slideOut, View targetView) {
         this.quizActivity = quizActivity;
-        this.isCorrect = isCorrect;
+        this.slideOut = slideOut;
         this.targetView = targetView;
     }
 
@@ -31,7 +31,7 @@ public class QuizLearnAnimatorListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animator) {
         // Once the activity is exiting, nothing is touched and no next quiz is started.
         if (!this.quizActivity.exiting) {
-            if (this.isCorrect) {
+            if (this.slideOut) {
                 RelativeLayout starBoard = (RelativeLayout) this.quizActivity.findViewById(R.id.rl_star_board);
                 if (starBoard != null) {
                     starBoard.setVisibility(View.INVISIBLE);
