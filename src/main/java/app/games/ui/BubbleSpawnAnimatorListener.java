@@ -40,9 +40,9 @@ public class BubbleSpawnAnimatorListener extends AnimatorListenerAdapter {
         // teardown.
         if(!activity.exiting) {
             if (animationType == 2) {
-                LinearLayout ll_star_board = activity.findViewById(R.id.ll_star_board);
-                if (ll_star_board != null) {
-                    QuizLearnActivity.animateValueWithFlag(activity, ll_star_board, 250, 0.0F, (activity.screenHeight / 4), false);
+                LinearLayout starBoard = activity.findViewById(R.id.ll_star_board);
+                if (starBoard != null) {
+                    QuizLearnActivity.animateValueWithFlag(activity, starBoard, 250, 0.0F, (activity.screenHeight / 4), false);
 
                     // Releases any earlier player first, so the activity holds at most one
                     // MediaPlayer.
@@ -79,7 +79,7 @@ public class BubbleSpawnAnimatorListener extends AnimatorListenerAdapter {
                 // A single draw of 0 or 1 picks the set for all 14 buttons: 0 gives rockets, 1
                 // gives bubbles.
                 int rnd = new Random().nextInt(2);
-                boolean isEven = (rnd % 2) == 0;
+                boolean rockets = (rnd % 2) == 0;
 
                 RelativeLayout mainLayout = activity.mainLayout;
 
@@ -90,9 +90,9 @@ public class BubbleSpawnAnimatorListener extends AnimatorListenerAdapter {
                 activity.index = 0;
                 for (int i = 0; i < 14; i++) {
                     // Create ImageButton
-                    ImageButton ivB = new ImageButton(activity);
+                    ImageButton button = new ImageButton(activity);
                     // Tags run from 999 to 1012, one per button.
-                    ivB.setTag((i + 999));
+                    button.setTag((i + 999));
 
                     // Cycles through the five drawables. With 14 buttons, drawables 1 to 4 appear
                     // three times and drawable 5 twice.
@@ -100,7 +100,7 @@ public class BubbleSpawnAnimatorListener extends AnimatorListenerAdapter {
 
                     int drawableRes = R.drawable.bg_selected_bubble_1;
 
-                    if (isEven) {
+                    if (rockets) {
                         switch (index) {
                             case 0: drawableRes = R.drawable.bg_selected_rocket_1; break;
                             case 1: drawableRes = R.drawable.bg_selected_rocket_2; break;
@@ -117,32 +117,30 @@ public class BubbleSpawnAnimatorListener extends AnimatorListenerAdapter {
                             case 4: drawableRes = R.drawable.bg_selected_bubble_5; break;
                         }
                     }
-                    ivB.setImageDrawable(ContextCompat.getDrawable(activity, drawableRes));
-                    ivB.setOnClickListener(new QuizChoiceClickListener(activity, isEven, ivB));
-                    ivB.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                    button.setImageDrawable(ContextCompat.getDrawable(activity, drawableRes));
+                    button.setOnClickListener(new QuizChoiceClickListener(activity, rockets, button));
+                    button.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     // Each button is one sixth of the screen height wide and one third tall. For h
                     // = 1080 that is 180 by 360.
-                    ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(h/6, h/3);
-                    ivB.setLayoutParams(lp);
-                    mainLayout.addView(ivB);
-                    ivB.setBackgroundColor(Color.TRANSPARENT);
+                    button.setLayoutParams(new ViewGroup.LayoutParams(h/6, h/3));
+                    mainLayout.addView(button);
+                    button.setBackgroundColor(Color.TRANSPARENT);
                     // x lies in [256, w - 257], for example 256 to 1663 when w = 1920. A w of
                     // 512 or less gives a bound of 1, so x is 256.
                     int randomLeftX = new Random().nextInt(Math.max(1, w - 512)) + 256;
-                    int speed = RandomUtils.randomInRange(9000, 4000);
+                    int duration = RandomUtils.randomInRange(9000, 4000);
 
-                    ivB.setTranslationX(randomLeftX);
+                    button.setTranslationX(randomLeftX);
                     // Starts at the bottom edge. The animator below carries it up to -300, past
                     // the top.
-                    ivB.setTranslationY(h);
+                    button.setTranslationY(h);
 
-                    ValueAnimator ctr = ValueAnimator.ofFloat((float) h, -300);
-                    RandomUtils.setAccelerateDecelerateInterpolator(ctr);
-                    long fallDelay = RandomUtils.setDurationAndRandom(ctr, speed, 2000);
-                    ctr.setStartDelay(fallDelay);
-                    ctr.addUpdateListener(new QuizFallListener(activity, ivB, -300));
+                    ValueAnimator animator = ValueAnimator.ofFloat((float) h, -300);
+                    RandomUtils.setAccelerateDecelerateInterpolator(animator);
+                    animator.setStartDelay(RandomUtils.setDurationAndRandom(animator, duration, 2000));
+                    animator.addUpdateListener(new QuizFallListener(activity, button, -300));
 
-                    ctr.start();
+                    animator.start();
 
                 }
 
