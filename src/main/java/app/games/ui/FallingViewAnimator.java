@@ -15,9 +15,9 @@ public class FallingViewAnimator implements ValueAnimator.AnimatorUpdateListener
     public final View view;
     public final int targetY;
 
-    public FallingViewAnimator(MatchingGameActivity activity, View v, int targetY) {
+    public FallingViewAnimator(MatchingGameActivity activity, View view, int targetY) {
         this.activity = activity;
-        this.view = v;
+        this.view = view;
         this.targetY = targetY;
     }
 
@@ -31,21 +31,18 @@ public class FallingViewAnimator implements ValueAnimator.AnimatorUpdateListener
             }
             return;
         }
-        float f = (Float) animation.getAnimatedValue();
-        this.view.setTranslationY(f);
+        float value = (Float) animation.getAnimatedValue();
+        this.view.setTranslationY(value);
         // The view is removed only on a frame whose value equals targetY exactly.
-        if (f == ((float) this.targetY)) {
+        if (value == ((float) this.targetY)) {
             ViewGroup parent = (ViewGroup) this.view.getParent();
             if (parent != null) {
                 parent.removeView(this.view);
                 activity.scoreRecorded = false;
 
-                MatchingGameActivity matchingGameActivity;
-
-                matchingGameActivity = this.activity;
                 // Compares the count before incrementing it, so the landing that finds 13 already
                 // counted finishes the activity.
-                if (matchingGameActivity.celebrationCounter++ >= 13) {
+                if (this.activity.celebrationCounter++ >= 13) {
                     this.activity.scoreRecorded = false;
                     this.activity.finish();
                 }

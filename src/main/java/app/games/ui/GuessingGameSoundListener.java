@@ -1,6 +1,7 @@
 package app.games.ui;
 
 import android.animation.ValueAnimator;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.media.MediaPlayer.OnCompletionListener;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public class GuessingGameSoundListener implements MediaPlayer.OnCompletionListen
                this.activity.nextPlayer.setOnCompletionListener(new OnCompletionListener() {
                   @Override
                   public void onCompletion(MediaPlayer player) {
-                     GuessingGameSoundListener.this.activity.nextPlayer.setOnCompletionListener((OnCompletionListener)null);
+                     GuessingGameSoundListener.this.activity.nextPlayer.setOnCompletionListener(null);
                      // A new round starts only while some items are still unused; levels above 0
                      // get four options, level 0 two.
                      if(!GuessingGameSoundListener.this.activity.isLeaving && (GuessingGameSoundListener.this.activity.usedIndices == null || GuessingGameSoundListener.this.activity.usedIndices.size() < GuessingGameSoundListener.this.activity.shapes.size())) {
@@ -77,8 +78,7 @@ public class GuessingGameSoundListener implements MediaPlayer.OnCompletionListen
                   this.activity.musicPlayer = null;
                }
 
-               GuessingGameActivity celebration = this.activity;
-               celebration.musicPlayer = MediaPlayer.create(celebration, R.raw.effect_sound_claps);
+               game.musicPlayer = MediaPlayer.create(game, R.raw.effect_sound_claps);
                if(this.activity.musicPlayer != null) {
                   this.activity.musicPlayer.start();
                }
@@ -94,13 +94,13 @@ public class GuessingGameSoundListener implements MediaPlayer.OnCompletionListen
                RelativeLayout layout = this.activity.mainLayout;
                // The click listener counts removed views from this reset value and finishes the
                // activity on the 14th removal.
-               celebration.removedCount = 0;
-               int width = celebration.screenWidth;
-               int height = celebration.screenHeight;
+               game.removedCount = 0;
+               int width = game.screenWidth;
+               int height = game.screenHeight;
 
                // Launches 14 rockets or bubbles that rise from the bottom of the screen
                for(int index = 0; index < 14; ++index) {
-                  ImageButton button = new ImageButton(celebration);
+                  ImageButton button = new ImageButton(game);
                   // Tags run from 999 to 1012.
                   button.setTag(Integer.valueOf(index + 999));
                   int image;
@@ -144,14 +144,14 @@ public class GuessingGameSoundListener implements MediaPlayer.OnCompletionListen
                      }
                   }
 
-                  button.setImageDrawable(ContextCompat.getDrawable(celebration, image));
-                  button.setOnClickListener(new BubbleClickListener(celebration, rockets, button));
+                  button.setImageDrawable(ContextCompat.getDrawable(game, image));
+                  button.setOnClickListener(new BubbleClickListener(game, rockets, button));
                   button.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                   // The view is half as wide as it is tall; a screen height of 1080 gives 180 by
                   // 360.
-                  button.setLayoutParams(new ViewGroup.LayoutParams(celebration.screenHeight / 6, celebration.screenHeight / 3));
+                  button.setLayoutParams(new ViewGroup.LayoutParams(game.screenHeight / 6, game.screenHeight / 3));
                   layout.addView(button);
-                  button.setBackgroundColor(0);
+                  button.setBackgroundColor(Color.TRANSPARENT);
                   // x falls between 256 and width minus 257; a screen 512 px wide or less
                   // gives a bound of 1, so x is 256.
                   int startX = new Random().nextInt(Math.max(1, width - 512)) + 256;
@@ -164,7 +164,7 @@ public class GuessingGameSoundListener implements MediaPlayer.OnCompletionListen
                   ValueAnimator animator = ValueAnimator.ofFloat(startY, -300.0F);
                   RandomUtils.setAccelerateDecelerateInterpolator(animator);
                   animator.setStartDelay(RandomUtils.setDurationAndRandom(animator, duration, 2000));
-                  animator.addUpdateListener(new GuessingFallListener(celebration, button, -300));
+                  animator.addUpdateListener(new GuessingFallListener(game, button, -300));
                   animator.start();
                }
             }

@@ -43,19 +43,16 @@ public class MemoryGameClickListener implements View.OnClickListener {
             this.activity.quitButton.setSelected(true);
             // The slide distance is 40% of the button's height; a 100 px tall button slides 40 px.
             float distance = (float) view.getHeight() * 0.4F;
-            MemoryGameActivity memoryActivity = this.activity;
             ValueAnimator animator = ValueAnimator.ofFloat(new float[]{0.0F, distance});
             long duration = 500L;
             animator.setDuration(duration);
             animator.setInterpolator(new AccelerateDecelerateInterpolator());
-            ValueAnimator.AnimatorUpdateListener updateListener = new MemoryFloatAnimator(memoryActivity, view);
-            animator.addUpdateListener(updateListener);
+            animator.addUpdateListener(new MemoryFloatAnimator(this.activity, view));
             animator.start();
             // Scaling back to 1.0 happens only when the button was shrunk, using the same 500 ms
             // duration.
             if (view.getScaleX() < 1.0F) {
-                MemoryGameActivity scaleActivity = this.activity;
-                scaleActivity.animateScale(view, 1.0F, 1.0F, duration, scaleActivity.screenDensity);
+                this.activity.animateScale(view, 1.0F, 1.0F, duration, this.activity.screenDensity);
             }
         }
 
