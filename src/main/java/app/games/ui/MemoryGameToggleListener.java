@@ -29,22 +29,21 @@ public class MemoryGameToggleListener implements View.OnClickListener {
             if (activity.mediaPlayer != null)
                 activity.mediaPlayer.start();
             activity.quitButton.setSelected(true);
-            int FL1 = 500;
+            int duration = 500;
             // Moves down 40% of the view height and left a quarter of that, e.g. 100 px tall gives
             // 40 down, 10 left.
-            float dy = 0.4F * v.getHeight();
+            float distance = 0.4F * v.getHeight();
             {
-                ValueAnimator va = ValueAnimator.ofFloat(0.0F, dy);
-                int mDuration = FL1; //in millis
-                va.setDuration(mDuration);
-                va.setInterpolator(new AccelerateDecelerateInterpolator());
-                va.addUpdateListener(new ViewTranslateUpdateListener(activity, v));
-                va.start();
+                ValueAnimator animator = ValueAnimator.ofFloat(0.0F, distance);
+                animator.setDuration(duration);
+                animator.setInterpolator(new AccelerateDecelerateInterpolator());
+                animator.addUpdateListener(new ViewTranslateUpdateListener(activity, v));
+                animator.start();
             }
             // Scale is reset only when the view is shrunk.
             if (v.getScaleX() < 1.0F) {
-                int FL = 500;
-                activity.animateScale(v, 1.0F, 1.0F, FL, activity.density);
+                int scaleDuration = 500;
+                activity.animateScale(v, 1.0F, 1.0F, scaleDuration, activity.density);
             }
         } else {
             //otherwise finish the game

@@ -29,21 +29,20 @@ public class QuizToggleListener implements View.OnClickListener {
             if(activity.mediaPlayer != null)
                 activity.mediaPlayer.start();
             activity.quitButton.setSelected(true);
-            int FL1 = 500;
+            int duration = 500;
             // Down 40% of the view height, e.g. 100 px gives 40 px, plus a quarter of that
             // leftwards.
-            float dy = 0.4F * v.getHeight();
+            float distance = 0.4F * v.getHeight();
             {
-                ValueAnimator va = ValueAnimator.ofFloat(0.0F, dy);
-                int mDuration = FL1; //in millis
-                va.setDuration(mDuration);
-                va.setInterpolator(new AccelerateDecelerateInterpolator());
-                va.addUpdateListener(new QuizTranslationListener(activity, v));
-                va.start();
+                ValueAnimator animator = ValueAnimator.ofFloat(0.0F, distance);
+                animator.setDuration(duration);
+                animator.setInterpolator(new AccelerateDecelerateInterpolator());
+                animator.addUpdateListener(new QuizTranslationListener(activity, v));
+                animator.start();
             }
-            int FL = 500;
+            int scaleDuration = 500;
             // Unlike the memory game, scale is reset on every arming tap.
-            activity.animateScale(v, 1.0F, 1.0F, FL, activity.density);
+            activity.animateScale(v, 1.0F, 1.0F, scaleDuration, activity.density);
         } else {
             //otherwise finish the game
             activity.isLeaving = true;
