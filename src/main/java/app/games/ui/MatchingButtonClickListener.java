@@ -52,11 +52,11 @@ public class MatchingButtonClickListener implements View.OnClickListener {
 
                         @Override
                         public void onAnimationEnd(Animator animation) {
-                            ViewGroup vg = (ViewGroup) button.getParent();
+                            ViewGroup parent = (ViewGroup) button.getParent();
                             // A null parent means the button is already gone, so it is neither
                             // removed nor counted.
-                            if (vg != null) {
-                                vg.removeView(button);
+                            if (parent != null) {
+                                parent.removeView(button);
                                 // The count is compared before it is incremented, so starting from
                                 // 0 the fourteenth removal finishes the activity.
                                 if (activity.celebrationCounter++ >= 13) {

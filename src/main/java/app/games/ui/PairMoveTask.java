@@ -24,7 +24,7 @@ public class PairMoveTask implements Runnable {
      */
     @Override
     public void run() {
-        int ix = -1;
+        int partnerIndex = -1;
         if ((activity.targetGame != null) && (activity.targetGame.size() > 0)) {
             // index of the first slot that is not placed yet
             int startIndex = 0;
@@ -39,22 +39,23 @@ public class PairMoveTask implements Runnable {
                 sx = activity.targetGame.get(startIndex).position.x;
                 sy = activity.targetGame.get(startIndex).position.y;
                 if ((activity.listPlaceInfo != null) && (activity.listPlaceInfo.size() > startIndex)) {
-                    GameItem ib = activity.listPlaceInfo.get(startIndex);
+                    GameItem startItem = activity.listPlaceInfo.get(startIndex);
                     // lowest later index holding the same pair id
                     for (int i = (activity.listPlaceInfo.size() - 1); i > startIndex; i--) {
-                        if (activity.listPlaceInfo.get(i).position == ib.position) ix = i;
+                        if (activity.listPlaceInfo.get(i).position == startItem.position) partnerIndex = i;
                     }
                 }
                 // Centres the guide on the slot point by subtracting half its width and height.
-                float gw = activity.tvHandGuide.getWidth();
-                float gh = activity.tvHandGuide.getHeight();
-                activity.tvHandGuide.setX(activity.targetGame.get(startIndex).position.x - gw / 2);
-                activity.tvHandGuide.setY(activity.targetGame.get(startIndex).position.y - gh / 2);
-                // With no partner, ix stays -1 and the guide is placed without moving. ix comes
-                // from listPlaceInfo but indexes targetGame, so both lists must match by index.
-                if (ix > -1) {
-                    int ex = activity.targetGame.get(ix).position.x;
-                    int ey = activity.targetGame.get(ix).position.y;
+                float guideWidth = activity.tvHandGuide.getWidth();
+                float guideHeight = activity.tvHandGuide.getHeight();
+                activity.tvHandGuide.setX(activity.targetGame.get(startIndex).position.x - guideWidth / 2);
+                activity.tvHandGuide.setY(activity.targetGame.get(startIndex).position.y - guideHeight / 2);
+                // With no partner, partnerIndex stays -1 and the guide is placed without moving.
+                // partnerIndex comes from listPlaceInfo but indexes targetGame, so both lists must
+                // match by index.
+                if (partnerIndex > -1) {
+                    int ex = activity.targetGame.get(partnerIndex).position.x;
+                    int ey = activity.targetGame.get(partnerIndex).position.y;
                     startHandGuideAnimation(activity.tvHandGuide, sx, sy, ex, ey);
                 }
             }
@@ -73,16 +74,16 @@ public class PairMoveTask implements Runnable {
         }
         // Halving the size centres the view on each point. For an 80 px wide guide at sx 200,
         // translationX starts at 160.
-        int ttw = tv.getWidth() / 2;
-        int tth = tv.getHeight() / 2;
-        ObjectAnimator ax = ObjectAnimator.ofFloat(tv, "translationX", new float [] { (sx - ttw) - 0f, (ex - ttw) - 0f });
-        ax.setDuration(1000);
-        ObjectAnimator ay = ObjectAnimator.ofFloat(tv, "translationY", new float [] { (sy - tth) - 0f, (ey - tth) - 0f });
-        ay.setDuration(1000);
+        int halfWidth = tv.getWidth() / 2;
+        int halfHeight = tv.getHeight() / 2;
+        ObjectAnimator animatorX = ObjectAnimator.ofFloat(tv, "translationX", new float [] { (sx - halfWidth) - 0f, (ex - halfWidth) - 0f });
+        animatorX.setDuration(1000);
+        ObjectAnimator animatorY = ObjectAnimator.ofFloat(tv, "translationY", new float [] { (sy - halfHeight) - 0f, (ey - halfHeight) - 0f });
+        animatorY.setDuration(1000);
 
-        AnimatorSet ab = new AnimatorSet();
-        ab.playTogether(ax,ay);
-        ab.start();
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(animatorX,animatorY);
+        animatorSet.start();
     }
 
 }

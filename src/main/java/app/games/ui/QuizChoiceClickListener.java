@@ -55,11 +55,11 @@ public class QuizChoiceClickListener implements View.OnClickListener {
 					}
 
 					public void onAnimationEnd(Animator animator) {
-						ViewGroup par = (ViewGroup) button.getParent();
+						ViewGroup parent = (ViewGroup) button.getParent();
 						// Removal and the index count happen only while the button is still
 						// attached.
-						if (par != null) {
-							par.removeView(button);
+						if (parent != null) {
+							parent.removeView(button);
 							if (activity.index++ >= 13) {
 								activity.isEnabled = false;
 								activity.finish();

@@ -13,10 +13,10 @@ public class SplashToMainRunnable implements Runnable {
     }
 
     public void run() {
-        Intent mainActivity = new Intent(this.activity, MainActivity.class);
+        Intent intent = new Intent(this.activity, MainActivity.class);
         // The splash is finished after starting the main screen, so Back from the main screen does
         // not return to it.
-        this.activity.startActivity(mainActivity);
+        this.activity.startActivity(intent);
         this.activity.finish();
     }
 }

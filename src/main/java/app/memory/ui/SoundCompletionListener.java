@@ -9,11 +9,11 @@ import app.games.model.Card;
  * matched.
  */
 public class SoundCompletionListener implements MediaPlayer.OnCompletionListener {
-    public final MemoryCardAdapter gameItem;
+    public final MemoryCardAdapter adapter;
 
-    public SoundCompletionListener(MemoryCardAdapter gameItem)
+    public SoundCompletionListener(MemoryCardAdapter adapter)
     {
-        this.gameItem = gameItem;
+        this.adapter = adapter;
     }
 
     @Override
@@ -23,13 +23,13 @@ public class SoundCompletionListener implements MediaPlayer.OnCompletionListener
         // The count starts at 1 and rises with each matched card until the first unmatched one.
         // onDone fires when it equals the list size; with 4 cards, three leading matches reach 4.
         int count = 1;
-        for (Card card: gameItem.cards) {
+        for (Card card: adapter.cards) {
             if (card.matched)
             {
                 ++count;
 
-                if (count == gameItem.cards.size()){
-                    callback = gameItem.listener;
+                if (count == adapter.cards.size()){
+                    callback = adapter.listener;
                     if(callback != null) {
                         callback.onDone();
                     }
