@@ -20,7 +20,7 @@ public class QuizSlideListener implements ValueAnimator.AnimatorUpdateListener {
    @Override
    public void onAnimationUpdate(ValueAnimator animator) {
       float value = ((Float)animator.getAnimatedValue()).floatValue();
-      this.view.setTranslationX((float)(-value / 4.0F));
-      this.view.setTranslationY((float)value);
+      this.view.setTranslationX(-value / 4.0F);
+      this.view.setTranslationY(value);
    }
 }

@@ -1,6 +1,8 @@
 package app.games.ui;
 
 import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -28,12 +30,12 @@ public class SettingsButtonClickListener implements View.OnClickListener {
         // dismissed.
         if (!this.mainActivity.dialogShowing) {
             this.mainActivity.dialogShowing = true;
-            LayoutInflater inflater = (LayoutInflater) this.mainActivity.getSystemService("layout_inflater");
+            LayoutInflater inflater = (LayoutInflater) this.mainActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View dialogView = inflater.inflate(R.layout.dialog_setting, null);
             final AlertDialog dialog = new AlertDialog.Builder(new ContextThemeWrapper(this.mainActivity, R.style.DialogTheme)).create();
             // A fully transparent window background, so only the layout's own background image
             // shows.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setTitle(null);
             dialog.setView(dialogView);
             dialog.setCancelable(true);

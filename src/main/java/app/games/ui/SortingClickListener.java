@@ -9,7 +9,7 @@ import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SortingGameActivity;
 
 /**
- * The first press plays a slide sound and slides the view; any later press, once selectButton is
+ * The first press plays a slide sound and slides the view; any later press, once quitButton is
  * selected, finishes the activity.
  */
 public class SortingClickListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ public class SortingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The selected state of selectButton marks that the slide has already happened, whichever
+        // The selected state of quitButton marks that the slide has already happened, whichever
         // view was pressed.
         if (this.activity.quitButton.isSelected()) {
             SortingGameActivity game = this.activity;

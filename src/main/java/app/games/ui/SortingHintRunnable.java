@@ -76,7 +76,7 @@ public class SortingHintRunnable implements Runnable {
 				view,
 				"translationX",
 				new float[]{startX, endX});
-		// Only the X animator carries HintAnimationListener, so its callbacks fire once per hint
+		// Only the X animator carries SortingFadeOutListener, so its callbacks fire once per hint
 		// rather than twice.
 		hintAnimationX.addListener(new SortingFadeOutListener(activity, view));
 		hintAnimationX.setDuration(1000L);
