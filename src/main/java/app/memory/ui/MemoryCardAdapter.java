@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -73,23 +74,23 @@ public class MemoryCardAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         ArrayList<Card> list = this.cards;
-        return (list == null || list.size() == 0) ? 4 : 1;
+        return (list == null || list.size() == 0) ? ITEM_EMPTY : 1;
     }
 
     // Clips the bitmap to rounded corners and draws a border (width in dp) around it.
     public final Bitmap addRoundedBorder(Bitmap bitmap, int borderColor, int cornerRadius, int borderWidthDp, Context context) {
         Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
-        // Unit 1 is dip; at density 3.0, a borderWidthDp of 1 gives 3 px, truncated by the int
+        // At density 3.0, a borderWidthDp of 1 gives 3 px, truncated by the int
         // cast.
-        int strokeWidth = (int) TypedValue.applyDimension(1, (float) borderWidthDp, context.getResources().getDisplayMetrics());
+        int strokeWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) borderWidthDp, context.getResources().getDisplayMetrics());
         Paint paint = new Paint();
         Rect rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
         RectF rectF = new RectF(rect);
         paint.setAntiAlias(true);
-        // -1 is opaque white. Only its alpha matters, because SRC_IN then keeps bitmap pixels only
+        // Opaque white. Only its alpha matters, because SRC_IN then keeps bitmap pixels only
         // where this rounded shape was painted.
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL);
         // Clears the new bitmap to transparent so the corners outside the rounded rect stay
         // see-through.
@@ -197,11 +198,11 @@ public class MemoryCardAdapter extends RecyclerView.Adapter {
             private final Card card;
             private final CardViewHolder holder;
 
-            public FlipAnimationListener(CardViewHolder cardViewHolder, Card card, AnimatorSet animatorSet, ObjectAnimator objectAnimator) {
-                this.holder = cardViewHolder;
+            public FlipAnimationListener(CardViewHolder holder, Card card, AnimatorSet flipInSet, ObjectAnimator flipInAnimator) {
+                this.holder = holder;
                 this.card = card;
-                this.flipInSet = animatorSet;
-                this.flipInAnimator = objectAnimator;
+                this.flipInSet = flipInSet;
+                this.flipInAnimator = flipInAnimator;
             }
 
             // Swaps the card face while it is edge-on, then starts turning it back.
@@ -211,10 +212,9 @@ public class MemoryCardAdapter extends RecyclerView.Adapter {
                 Card card = this.card;
                 if (card.showName) {
                     CardViewHolder cardViewHolder = this.holder;
-                    // 8 is GONE and 0 is VISIBLE: face-up shows only the name, face-down only the
-                    // thumbnail.
-                    cardViewHolder.thumbImage.setVisibility(card.faceUp ? 8 : 0);
-                    cardViewHolder.nameText.setVisibility(card.faceUp ? 0 : 8);
+                    // Face-up shows only the name, face-down only the thumbnail.
+                    cardViewHolder.thumbImage.setVisibility(card.faceUp ? View.GONE : View.VISIBLE);
+                    cardViewHolder.nameText.setVisibility(card.faceUp ? View.VISIBLE : View.GONE);
                 } else if (circleStyle) {
                     ImageView imageView = this.holder.thumbImage;
                     Resources resources = context.getResources();
@@ -266,8 +266,7 @@ public class MemoryCardAdapter extends RecyclerView.Adapter {
                         Iterator<Card> it = cards.iterator();
                         while (it.hasNext()) {
                             Card next = it.next();
-                            FlipAnimationListener flipAnimationListener = this.flipListener;
-                            Card card = flipAnimationListener.card;
+                            Card card = this.flipListener.card;
 
                             // Cards pair by equal imageRes, not by id; the id test only keeps the
                             // turned card from matching itself. Only the first other face-up
@@ -354,8 +353,8 @@ public class MemoryCardAdapter extends RecyclerView.Adapter {
     ) {
         CardViewHolder holder = (CardViewHolder) viewHolder;
         // Row height is containerHeight / rowCount in whole pixels, e.g. 1000 / 3 = 333. A
-        // rowCount of 0 throws ArithmeticException. Width -1 is MATCH_PARENT.
-        holder.cardLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, this.containerHeight / this.rowCount));
+        // rowCount of 0 throws ArithmeticException.
+        holder.cardLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, this.containerHeight / this.rowCount));
 
         Card card = this.cards.get(position);
         // Boards of 20 cards or compact mode use smaller bitmaps.
