@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,9 +111,7 @@ public class ShapeAdapter extends RecyclerView.Adapter
                     // example, itemSize 600 with 2 columns gives 300 px rows. The same value is
                     // the fallback slide distance.
                     int offset = this.itemSize / this.columns;
-                    // -1 is MATCH_PARENT for the width.
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, this.itemSize / this.columns);
-                    holder.root.setLayoutParams(params);
+                    holder.root.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, this.itemSize / this.columns));
                     // With an odd count the second half is larger. For 7 items, positions 0-2 are
                     // pictures and 3-6 are targets.
                     int half = this.itemCount / 2;
@@ -122,23 +121,22 @@ public class ShapeAdapter extends RecyclerView.Adapter
                     // the first half of the list shows the pictures, the second half the matching targets
                     if(position < half)
                     {
-                        // Visibility 0 is VISIBLE and 4 is INVISIBLE; INVISIBLE keeps the view's
-                        // space. The checks avoid redundant setVisibility calls on recycled
-                        // holders.
-                        if(holder.thumbImage.getVisibility() != 0)
+                        // INVISIBLE keeps the view's space. The checks avoid redundant
+                        // setVisibility calls on recycled holders.
+                        if(holder.thumbImage.getVisibility() != View.VISIBLE)
                         {
-                            holder.thumbImage.setVisibility(0);
+                            holder.thumbImage.setVisibility(View.VISIBLE);
                         }
 
-                        if(holder.numberLabel.getVisibility() != 4)
+                        if(holder.numberLabel.getVisibility() != View.INVISIBLE)
                         {
-                            holder.numberLabel.setVisibility(4);
+                            holder.numberLabel.setVisibility(View.INVISIBLE);
                         }
 
                         holder.thumbImage.setImageBitmap(BitmapLoader.decodeSampledBitmap(this.context.getResources(), item.bitmapImageRes, this.imageWidth, this.imageHeight));
                         layout = holder.itemLayout;
-                        // Gravity 48 is TOP for pictures and 80 is BOTTOM for targets.
-                        gravity = 48;
+                        // TOP for pictures and BOTTOM for targets.
+                        gravity = Gravity.TOP;
                     }
                     else
                     {
@@ -153,14 +151,14 @@ public class ShapeAdapter extends RecyclerView.Adapter
                             {
                                 if(mode == 2)
                                 {
-                                    if(holder.numberLabel.getVisibility() != 4)
+                                    if(holder.numberLabel.getVisibility() != View.INVISIBLE)
                                     {
-                                        holder.numberLabel.setVisibility(4);
+                                        holder.numberLabel.setVisibility(View.INVISIBLE);
                                     }
 
-                                    if(holder.thumbImage.getVisibility() != 0)
+                                    if(holder.thumbImage.getVisibility() != View.VISIBLE)
                                     {
-                                        holder.thumbImage.setVisibility(0);
+                                        holder.thumbImage.setVisibility(View.VISIBLE);
                                     }
 
                                     ImageView thumb = holder.thumbImage;
@@ -168,8 +166,7 @@ public class ShapeAdapter extends RecyclerView.Adapter
                                     // dark silhouette of the picture
                                     Bitmap shaded = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
                                     Canvas canvas = new Canvas(shaded);
-                                    // Flag 1 is ANTI_ALIAS_FLAG.
-                                    Paint paint = new Paint(1);
+                                    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                                     paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
                                     // -1728053248 is 0x99000000, black at alpha 153/255 (about
                                     // 60%). With DST_IN, that black survives only where the source
@@ -180,14 +177,14 @@ public class ShapeAdapter extends RecyclerView.Adapter
                                 }
                                 else if(mode == 3)
                                 {
-                                    if(holder.thumbImage.getVisibility() != 0)
+                                    if(holder.thumbImage.getVisibility() != View.VISIBLE)
                                     {
-                                        holder.thumbImage.setVisibility(0);
+                                        holder.thumbImage.setVisibility(View.VISIBLE);
                                     }
 
-                                    if(holder.numberLabel.getVisibility() != 4)
+                                    if(holder.numberLabel.getVisibility() != View.INVISIBLE)
                                     {
-                                        holder.numberLabel.setVisibility(4);
+                                        holder.numberLabel.setVisibility(View.INVISIBLE);
                                     }
 
                                     holder.thumbImage.setImageBitmap(BitmapLoader.decodeSampledBitmap(this.context.getResources(), item.imageRes, this.imageWidth, this.imageHeight));
@@ -195,14 +192,14 @@ public class ShapeAdapter extends RecyclerView.Adapter
                             }
                             else
                             {
-                                if(holder.numberLabel.getVisibility() != 4)
+                                if(holder.numberLabel.getVisibility() != View.INVISIBLE)
                                 {
-                                    holder.numberLabel.setVisibility(4);
+                                    holder.numberLabel.setVisibility(View.INVISIBLE);
                                 }
 
-                                if(holder.thumbImage.getVisibility() != 0)
+                                if(holder.thumbImage.getVisibility() != View.VISIBLE)
                                 {
-                                    holder.thumbImage.setVisibility(0);
+                                    holder.thumbImage.setVisibility(View.VISIBLE);
                                 }
 
                                 holder.thumbImage.setImageBitmap(BitmapLoader.decodeSampledBitmap(this.context.getResources(), item.imageRes, this.imageWidth, this.imageHeight));
@@ -210,14 +207,14 @@ public class ShapeAdapter extends RecyclerView.Adapter
                         }
                         else
                         {
-                            if(holder.numberLabel.getVisibility() != 0)
+                            if(holder.numberLabel.getVisibility() != View.VISIBLE)
                             {
-                                holder.numberLabel.setVisibility(0);
+                                holder.numberLabel.setVisibility(View.VISIBLE);
                             }
 
-                            if(holder.thumbImage.getVisibility() != 4)
+                            if(holder.thumbImage.getVisibility() != View.INVISIBLE)
                             {
-                               holder.thumbImage.setVisibility(4);
+                               holder.thumbImage.setVisibility(View.INVISIBLE);
                             }
 
                             holder.numberLabel.setText(item.name);
@@ -244,7 +241,7 @@ public class ShapeAdapter extends RecyclerView.Adapter
                         }
 
                         layout = holder.itemLayout;
-                        gravity = 80;
+                        gravity = Gravity.BOTTOM;
                     }
 
                     layout.setGravity(gravity);
