@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -67,7 +66,7 @@ public class QuizAdapter extends RecyclerView.Adapter {
         // Positions at or past the list end are left unbound, which covers the single cell
         // reported for an empty list.
         if (this.items != null && this.items.size() > position && viewHolder.getItemViewType() == 0) {
-            ShapeItem item = (ShapeItem)this.items.get(position);
+            ShapeItem item = this.items.get(position);
             if (item != null) {
                 QuizAdapter.QuizViewHolder holder = (QuizAdapter.QuizViewHolder)viewHolder;
                 // Grids of more than four cells decode at 128 px (e.g. 3 x 2 = 6), smaller ones at
@@ -85,9 +84,7 @@ public class QuizAdapter extends RecyclerView.Adapter {
                 // Rows share the height evenly and integer division drops the remainder, e.g. 1000
                 // / 3 = 333 px. gridCount must not be zero.
                 int itemHeight = this.height / this.gridCount;
-                LinearLayout.LayoutParams params =
-                        new LinearLayout.LayoutParams(-1, itemHeight);
-                holder.mainLayout.setLayoutParams(params);
+                holder.mainLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, itemHeight));
                 // Duration falls between 800 and 1299 ms, so cells do not arrive in lockstep.
                 int duration = (new Random()).nextInt(500) + 800;
                 // even positions slide in from the right, odd ones from the left
@@ -112,10 +109,10 @@ public class QuizAdapter extends RecyclerView.Adapter {
                     animation = new TranslateAnimation((float)(-distance), 0.0F, 0.0F, 0.0F);
                 }
 
-                ((TranslateAnimation)animation).setDuration((long)duration);
-                ((TranslateAnimation)animation).setInterpolator(new FastOutSlowInInterpolator());
-                ((TranslateAnimation)animation).setAnimationListener(new ThumbAnimationListener(this, holder));
-                holder.thumb.startAnimation((Animation)animation);
+                animation.setDuration(duration);
+                animation.setInterpolator(new FastOutSlowInInterpolator());
+                animation.setAnimationListener(new ThumbAnimationListener(this, holder));
+                holder.thumb.startAnimation(animation);
             }
         }
 
@@ -172,7 +169,7 @@ public class QuizAdapter extends RecyclerView.Adapter {
                 this.answered = true;
                 int position = getAdapterPosition();
                 if (QuizAdapter.this.items != null && QuizAdapter.this.items.size() > position) {
-                    ShapeItem item = (ShapeItem)QuizAdapter.this.items.get(position);
+                    ShapeItem item = QuizAdapter.this.items.get(position);
                     // Scale is reset first, so the shrink to 0.75 always starts from full size
                     // even if a previous scale was left unfinished.
                     this.thumb.setScaleX(1.0F);

@@ -53,7 +53,7 @@ public class ShapeGameAdapter extends RecyclerView.Adapter {
         // Positions at or past the list end are not bound.
         if (this.items != null && this.items.size() > position && viewHolder.getItemViewType() == 0) {
             try {
-                MenuItem item = (MenuItem)this.items.get(position);
+                MenuItem item = this.items.get(position);
                 if (item != null) {
                     ShapeGameAdapter.ShapeGameViewHolder holder = (ShapeGameAdapter.ShapeGameViewHolder)viewHolder;
                     holder.shapeImage.setImageBitmap(BitmapLoader.
@@ -69,9 +69,7 @@ public class ShapeGameAdapter extends RecyclerView.Adapter {
 
                     // Each cell is a third of cellSize high, e.g. 300 gives 100 px.
                     int itemHeight = this.cellSize / 3;
-                    LinearLayout.LayoutParams params =
-                            new LinearLayout.LayoutParams(-1, itemHeight);
-                    holder.mainLayout.setLayoutParams(params);
+                    holder.mainLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, itemHeight));
                 }
             } catch (Exception e) {
                 Log.d("ShapeGameAdapter", String.valueOf(e));

@@ -75,7 +75,7 @@ public class ShapeListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Binding casts to ShapeListViewHolder, the holder created for every type but 4.
-        MenuItem item = (MenuItem)this.items.get(position);
+        MenuItem item = this.items.get(position);
         if (item != null) {
             ShapeListAdapter.ShapeListViewHolder holder = (ShapeListAdapter.ShapeListViewHolder)viewHolder;
             holder.thumbImage.setImageBitmap(BitmapLoader.decodeSampledBitmap(this.context.getResources(), item.iconRes, this.imageWidth, this.imageHeight));
@@ -99,9 +99,7 @@ public class ShapeListAdapter extends RecyclerView.Adapter {
             // Each item is half of itemWidth wide, e.g. 500 gives 250 px, and fills the parent's
             // height.
             int width = this.itemWidth / 2;
-            LinearLayout.LayoutParams params =
-                    new LinearLayout.LayoutParams(width, -1);
-            holder.mainLayout.setLayoutParams(params);
+            holder.mainLayout.setLayoutParams(new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.MATCH_PARENT));
         }
     }
 

@@ -74,16 +74,14 @@ public class SubListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Binding casts to SubListViewHolder, the holder created for every type but 4.
-        GameEntry entry = (GameEntry)this.items.get(position);
+        GameEntry entry = this.items.get(position);
         if (entry != null) {
             SubListAdapter.SubListViewHolder holder = (SubListAdapter.SubListViewHolder)viewHolder;
             holder.thumbImage.setImageBitmap(BitmapLoader.
                     decodeSampledBitmap(this.context.getResources(), entry.imageRes, this.imageWidth, this.imageHeight));
             // Width is itemWidth / ratio, truncated, e.g. 500 / 3.0 gives 166 px. Height matches
             // the parent.
-            RelativeLayout.LayoutParams params =
-                    new RelativeLayout.LayoutParams((int)((float)this.itemWidth / this.ratio), -1);
-            holder.itemLayout.setLayoutParams(params);
+            holder.itemLayout.setLayoutParams(new RelativeLayout.LayoutParams((int)((float)this.itemWidth / this.ratio), RelativeLayout.LayoutParams.MATCH_PARENT));
         }
 
     }
