@@ -21,7 +21,7 @@ import app.games.ui.QuizOptionClickListener;
 import app.games.ui.QuizOptionClickListener2;
 import app.games.ui.QuizOptionListener;
 import app.games.ui.QuizPlayClickListener2;
-import app.games.ui.QuizSecondOptionClickListener;
+import app.games.ui.QuizThirdOptionClickListener;
 import app.games.ui.QuizSoundCompletionListener2;
 import app.games.ui.QuizTickRunnable;
 import app.games.ui.QuizToggleListener;
@@ -74,7 +74,7 @@ public class QuizGameActivity extends AppCompatActivity {
         option2Layout.setOnClickListener(new QuizOptionClickListener(this));
         // Options 3 and 4 are missing from the two-option layout.
         option3Layout = (CheckableRelativeLayout) findViewById(R.id.rl3);
-        if (option3Layout != null) option3Layout.setOnClickListener(new QuizSecondOptionClickListener(this));
+        if (option3Layout != null) option3Layout.setOnClickListener(new QuizThirdOptionClickListener(this));
         option4Layout = (CheckableRelativeLayout) findViewById(R.id.rl4);
         if (option4Layout != null) option4Layout.setOnClickListener(new QuizOptionListener(this));
         option1Image = (ImageView) findViewById(R.id.thumb1);

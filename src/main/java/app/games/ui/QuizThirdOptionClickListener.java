@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.evteno.learncolorsfree.activities.QuizGameActivity;
 
-public class QuizSecondOptionClickListener implements View.OnClickListener {
+public class QuizThirdOptionClickListener implements View.OnClickListener {
     public final QuizGameActivity activity;
 
-    public QuizSecondOptionClickListener(QuizGameActivity activity) {
+    public QuizThirdOptionClickListener(QuizGameActivity activity) {
         this.activity = activity;
     }
 
