@@ -28,7 +28,7 @@ import app.games.ui.GuessingOptionListener;
 import app.games.ui.GuessingTileListener;
 import app.games.ui.GuessingGameTileListener;
 import app.games.ui.GuessingGameSoundListener;
-import app.games.ui.GuessingOptionClickListener2;
+import app.games.ui.GuessingQuitClickListener;
 import app.games.model.ShapeItem;
 
 import com.evteno.learncolorsfree.R;
@@ -221,7 +221,7 @@ public class GuessingGameActivity extends AppCompatActivity {
 
         quitButton = (ImageButton) findViewById(R.id.btn_quitGame);
 
-        quitButton.setOnClickListener(new GuessingOptionClickListener2(this));
+        quitButton.setOnClickListener(new GuessingQuitClickListener(this));
 
         float scaleTo = 0.75f;
 

@@ -12,11 +12,11 @@ import com.evteno.learncolorsfree.activities.GuessingGameActivity;
  * Two-tap handler keyed on the quit button's selected state. The first tap plays a slide sound and
  * animates the view; the next one finishes.
  */
-public class GuessingOptionClickListener2 implements View.OnClickListener {
+public class GuessingQuitClickListener implements View.OnClickListener {
 
     public final GuessingGameActivity activity;
 
-    public GuessingOptionClickListener2(GuessingGameActivity activity) {
+    public GuessingQuitClickListener(GuessingGameActivity activity) {
         this.activity = activity;
     }
 
