@@ -29,7 +29,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.util.anim.RandomUtils;
-import app.games.ui.QuizAnswerClickListener;
+import app.games.ui.QuizQuitClickListener;
 import app.games.ui.QuizFadeAnimatorUpdateListener;
 import app.games.ui.QuizFadeOutListener;
 import app.games.ui.QuizLearnAnimatorListener;
@@ -117,7 +117,7 @@ public class QuizLearnActivity extends AppCompatActivity implements QuizAdapter.
         replayButton = (TextView) findViewById(R.id.replay);
         replayButton.setOnClickListener(new QuizPlayClickListener(this));
         quitButton = (ImageButton) findViewById(R.id.btn_quitGame);
-        quitButton.setOnClickListener(new QuizAnswerClickListener(this));
+        quitButton.setOnClickListener(new QuizQuitClickListener(this));
         scaleFromPivot(quitButton, 0.75f, 0.75f, 750, density);
         leftImage = (ImageView) findViewById(R.id.iv_left_quiz);
         leftImage.setImageBitmap(BitmapLoader.decodeSampledBitmap(getResources(), R.drawable.ic_bg_quiz_left_side, 200, 200));

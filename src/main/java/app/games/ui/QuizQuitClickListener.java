@@ -10,7 +10,7 @@ import com.evteno.learncolorsfree.activities.QuizLearnActivity;
 /**
  * Slides the view on the first click and finishes the activity on the next
  */
-public class QuizAnswerClickListener implements View.OnClickListener
+public class QuizQuitClickListener implements View.OnClickListener
 {
     /**
      * The parent activity
@@ -21,7 +21,7 @@ public class QuizAnswerClickListener implements View.OnClickListener
      * Constructor
      *
      */
-    public QuizAnswerClickListener(QuizLearnActivity act)
+    public QuizQuitClickListener(QuizLearnActivity act)
     {
         // Save the activity
         activity = act;
