@@ -38,17 +38,17 @@ public class PlayEndListener implements Animator.AnimatorListener {
 		if (!activity.destroyed) {
 			if (openQuiz) {
 				Intent i = new Intent(activity, QuizLearnActivity.class);
-				ArrayList<ShapeItem> pictureElement = new ArrayList<>();
+				ArrayList<ShapeItem> quizPictures = new ArrayList<>();
 				for (ShapeItem shapeItem : activity.pictures) {
 					int type = shapeItem.type;
 					// Types 1 and 3 are dropped, so the quiz receives only the other items.
 					if (type == 1 || type == 3) {
 						continue;
 					}
-					pictureElement.add(shapeItem);
+					quizPictures.add(shapeItem);
 				}
 				// The filtered list replaces activity.pictures, so later reads see it too.
-				activity.pictures = pictureElement;
+				activity.pictures = quizPictures;
 				i.putParcelableArrayListExtra("shapes", activity.pictures);
 				i.putExtra("current_level_game", activity.currentLevel);
 				i.putExtra("isRandomizeItems", activity.randomizeItems);

@@ -15,9 +15,9 @@ public class ValueAnimatorUpdateListener implements ValueAnimator.AnimatorUpdate
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        float v = (Float) animation.getAnimatedValue();
-        view.setAlpha(v);
-        view.setScaleX(v);
-        view.setScaleY(v);
+        float value = (Float) animation.getAnimatedValue();
+        view.setAlpha(value);
+        view.setScaleX(value);
+        view.setScaleY(value);
     }
 }
