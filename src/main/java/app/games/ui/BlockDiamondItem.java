@@ -12,8 +12,8 @@ import app.games.model.ShapeItem;
 public class BlockDiamondItem extends ShapeItem {
     public final SplashActivity splashActivity;
 
-    public BlockDiamondItem(SplashActivity paramSplashActivity) {
-        this.splashActivity = paramSplashActivity;
+    public BlockDiamondItem(SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
         // Takes the counter's value before incrementing, so the order items are built in fixes
         // their ids.
         this.id = this.splashActivity.pendingCount++;

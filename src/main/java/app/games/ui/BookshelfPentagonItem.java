@@ -13,8 +13,8 @@ public class BookshelfPentagonItem extends ShapeItem {
 
 	public final SplashActivity activity;
 	
-	public BookshelfPentagonItem(SplashActivity _activity) {
-		this.activity = _activity;
+	public BookshelfPentagonItem(SplashActivity activity) {
+		this.activity = activity;
 		// Ids follow construction order: each item takes pendingCount and then bumps it.
 		this.id = activity.pendingCount++;
 		this.name = "Bookshelf";

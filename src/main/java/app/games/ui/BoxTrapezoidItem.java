@@ -12,8 +12,8 @@ import app.games.model.ShapeItem;
 public class BoxTrapezoidItem extends ShapeItem {
     public final SplashActivity splashActivity;
 
-    public BoxTrapezoidItem(SplashActivity paramSplashActivity) {
-        this.splashActivity = paramSplashActivity;
+    public BoxTrapezoidItem(SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
         // The id is the counter read before the increment, so moving this construction earlier or
         // later renumbers the items after it.
         this.id = this.splashActivity.pendingCount++;

@@ -12,8 +12,8 @@ import app.games.model.ShapeItem;
 public class ChocolateBoxTrapezoidItem extends ShapeItem {
     public final SplashActivity splashActivity;
 
-    public ChocolateBoxTrapezoidItem(SplashActivity paramSplashActivity) {
-        this.splashActivity = paramSplashActivity;
+    public ChocolateBoxTrapezoidItem(SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
         // Post-increment: takes the current counter value as id, so rearranging construction order
         // renumbers this and later items.
         this.id = this.splashActivity.pendingCount++;

@@ -12,8 +12,8 @@ public class CircleItem extends ShapeItem {
 
 	public final SplashActivity activity;
 	
-	public CircleItem(SplashActivity _activity) {	
-		this.activity = _activity;
+	public CircleItem(SplashActivity activity) {	
+		this.activity = activity;
 		// Ids follow construction order: each item takes pendingCount and then bumps it.
 		this.id = activity.pendingCount++;
 		this.name = "Circle";

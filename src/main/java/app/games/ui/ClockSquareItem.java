@@ -12,8 +12,8 @@ import app.games.model.ShapeItem;
 public class ClockSquareItem extends ShapeItem {
     public final SplashActivity splashActivity;
 
-    public ClockSquareItem(SplashActivity paramSplashActivity) {
-        this.splashActivity = paramSplashActivity;
+    public ClockSquareItem(SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
         // Takes the current counter value as id and advances it, so the next item constructed gets
         // one more.
         this.id = this.splashActivity.pendingCount++;

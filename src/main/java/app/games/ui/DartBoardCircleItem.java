@@ -12,8 +12,8 @@ import app.games.model.ShapeItem;
 public class DartBoardCircleItem extends ShapeItem {
     public final SplashActivity splashActivity;
 
-    public DartBoardCircleItem(SplashActivity paramSplashActivity) {
-        this.splashActivity = paramSplashActivity;
+    public DartBoardCircleItem(SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
         // Post-increment: this item takes the current counter value and the next item gets one
         // more, so ids follow construction order.
         this.id = this.splashActivity.pendingCount++;

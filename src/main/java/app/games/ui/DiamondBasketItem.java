@@ -12,8 +12,8 @@ import app.games.model.ShapeItem;
 public class DiamondBasketItem extends ShapeItem {
     public final SplashActivity splashActivity;
 
-    public DiamondBasketItem(SplashActivity paramSplashActivity) {
-        this.splashActivity = paramSplashActivity;
+    public DiamondBasketItem(SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
         // The id is the counter's value before the increment, so building items in a different
         // order renumbers them.
         this.id = this.splashActivity.pendingCount++;

@@ -13,8 +13,8 @@ public class DiamondItem extends ShapeItem {
 
 	public final SplashActivity activity;
 	
-	public DiamondItem(SplashActivity _activity) {
-		this.activity = _activity;
+	public DiamondItem(SplashActivity activity) {
+		this.activity = activity;
 		// Ids follow construction order through pendingCount.
 		this.id = activity.pendingCount++;
 		this.name = "Diamond";

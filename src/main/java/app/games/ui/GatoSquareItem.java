@@ -12,8 +12,8 @@ import app.games.model.ShapeItem;
 public class GatoSquareItem extends ShapeItem {
     public final SplashActivity splashActivity;
 
-    public GatoSquareItem(SplashActivity paramSplashActivity) {
-        this.splashActivity = paramSplashActivity;
+    public GatoSquareItem(SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
         // The id is the counter before the increment, so constructing items in another order gives
         // them different ids.
         this.id = this.splashActivity.pendingCount++;

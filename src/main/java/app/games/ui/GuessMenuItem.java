@@ -12,8 +12,8 @@ public class GuessMenuItem extends MenuItem {
 
 	public final MainActivity activity;
 	
-	public GuessMenuItem(MainActivity _activity) {
-		this.activity = _activity;
+	public GuessMenuItem(MainActivity activity) {
+		this.activity = activity;
 		this.name = "Guess";
 		this.iconRes = R.drawable.ic_game_guessing;
 		this.title = "Guess";

@@ -12,8 +12,8 @@ import app.games.model.ShapeItem;
 public class HeartItem extends ShapeItem {
     public final SplashActivity splashActivity;
 
-    public HeartItem(SplashActivity paramSplashActivity) {
-        this.splashActivity = paramSplashActivity;
+    public HeartItem(SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
         // Reads the activity's counter before incrementing it, so ids follow construction order
         // and each item gets the next free number.
         this.id = this.splashActivity.pendingCount++;

@@ -11,9 +11,9 @@ public class MatchingItemCopy extends GameItem {
     public final MatchingGameActivity matchingActivity;
     public final GameItem source;
 
-    public MatchingItemCopy(MatchingGameActivity paramMatchingGameActivity, GameItem paramGameItem) {
-        this.matchingActivity = paramMatchingGameActivity;
-        this.source = paramGameItem;
+    public MatchingItemCopy(MatchingGameActivity matchingActivity, GameItem source) {
+        this.matchingActivity = matchingActivity;
+        this.source = source;
         // Keeps the source's id, so the copy and its source cannot be told apart by id.
         this.id = this.source.id;
         this.name = this.source.name;

@@ -12,8 +12,8 @@ public class PapayaOvalItem extends ShapeItem {
 
 	public final SplashActivity activity;
 	
-	public PapayaOvalItem(SplashActivity _activity) {
-		this.activity = _activity;
+	public PapayaOvalItem(SplashActivity activity) {
+		this.activity = activity;
 		// Ids follow construction order: each item takes pendingCount and then bumps it.
 		this.id = activity.pendingCount++;
 		this.name = "Papaya";

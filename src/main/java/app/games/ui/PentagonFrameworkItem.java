@@ -13,8 +13,8 @@ public class PentagonFrameworkItem extends ShapeItem {
 
 	public final SplashActivity activity;
 	
-	public PentagonFrameworkItem(SplashActivity _activity) {
-		this.activity = _activity;
+	public PentagonFrameworkItem(SplashActivity activity) {
+		this.activity = activity;
 		// Ids follow construction order: each item takes pendingCount and then bumps it.
 		this.id = activity.pendingCount++;
 		this.name = "Framework";

@@ -12,8 +12,8 @@ import app.games.model.ShapeItem;
 public class PlayGroundPentagonItem extends ShapeItem {
     public final SplashActivity splashActivity;
 
-    public PlayGroundPentagonItem(SplashActivity paramSplashActivity) {
-        this.splashActivity = paramSplashActivity;
+    public PlayGroundPentagonItem(SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
         // Uses the counter's current value as id, then advances it, so construction order decides
         // which id each item gets.
         this.id = this.splashActivity.pendingCount++;

@@ -12,8 +12,8 @@ public class QuizMenuItem extends MenuItem {
 
 	public final MainActivity activity;
 	
-	public QuizMenuItem(MainActivity _activity) {
-		this.activity = _activity;
+	public QuizMenuItem(MainActivity activity) {
+		this.activity = activity;
 		this.name = "Quiz";
 		this.iconRes = R.drawable.ic_game_quiz;
 		this.title = "Quiz";

@@ -12,8 +12,8 @@ import app.games.model.ShapeItem;
 public class SalePentagonItem extends ShapeItem {
     public final SplashActivity splashActivity;
 
-    public SalePentagonItem(SplashActivity paramSplashActivity) {
-        this.splashActivity = paramSplashActivity;
+    public SalePentagonItem(SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
         // The id is the counter value before incrementing, so the order of construction determines
         // each item's id.
         this.id = this.splashActivity.pendingCount++;

@@ -12,8 +12,8 @@ public class SpinnerOvalItem extends ShapeItem {
 
 	public final SplashActivity activity;
 	
-	public SpinnerOvalItem(SplashActivity _activity) {
-		this.activity = _activity;
+	public SpinnerOvalItem(SplashActivity activity) {
+		this.activity = activity;
 		// Ids follow construction order through pendingCount.
 		this.id = activity.pendingCount++;
 		this.name = "Spinner";

@@ -12,9 +12,9 @@ public class SquareItem extends ShapeItem {
 
 	public final SplashActivity activity;
 
-	public SquareItem(SplashActivity _activity) {
+	public SquareItem(SplashActivity activity) {
 		
-		this.activity = _activity;
+		this.activity = activity;
 		// Ids follow construction order: each item takes pendingCount and then bumps it.
 		this.id = activity.pendingCount++;
 		this.name = "Square";

@@ -12,8 +12,8 @@ public class StarBeadItem extends ShapeItem {
 
 	public final SplashActivity activity;
 	
-	public StarBeadItem(SplashActivity _activity) {		
-		this.activity = _activity;
+	public StarBeadItem(SplashActivity activity) {		
+		this.activity = activity;
 		// Ids follow construction order through pendingCount.
 		this.id = activity.pendingCount++;
 		this.name = "Bead";

@@ -12,8 +12,8 @@ import app.games.model.ShapeItem;
 public class SteeringCircleItem extends ShapeItem {
     public final SplashActivity splashActivity;
 
-    public SteeringCircleItem(SplashActivity paramSplashActivity) {
-        this.splashActivity = paramSplashActivity;
+    public SteeringCircleItem(SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
         // The post-increment hands out the current counter value, so reordering constructions
         // changes every later id.
         this.id = this.splashActivity.pendingCount++;

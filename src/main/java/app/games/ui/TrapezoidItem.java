@@ -12,8 +12,8 @@ public class TrapezoidItem extends ShapeItem {
 
 	public final SplashActivity activity;
 	
-	public TrapezoidItem(SplashActivity _activity) {
-		this.activity = _activity;
+	public TrapezoidItem(SplashActivity activity) {
+		this.activity = activity;
 		// Ids follow construction order: each item takes pendingCount and then bumps it.
 		this.id = activity.pendingCount++;
 		this.name = "Trapezoid";

@@ -12,8 +12,8 @@ import app.games.model.ShapeItem;
 public class WarningSignTriangleItem extends ShapeItem {
     public final SplashActivity splashActivity;
 
-    public WarningSignTriangleItem(SplashActivity paramSplashActivity) {
-        this.splashActivity = paramSplashActivity;
+    public WarningSignTriangleItem(SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
         // Reads the counter before advancing it, so this item's id is its position in the sequence
         // of constructed items.
         this.id = this.splashActivity.pendingCount++;

@@ -12,8 +12,8 @@ import app.games.model.ShapeItem;
 public class WasherRectangleItem extends ShapeItem {
     public final SplashActivity splashActivity;
 
-    public WasherRectangleItem(SplashActivity paramSplashActivity) {
-        this.splashActivity = paramSplashActivity;
+    public WasherRectangleItem(SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
         // The id is the counter before incrementing, so ids depend on the order the items are
         // constructed.
         this.id = this.splashActivity.pendingCount++;

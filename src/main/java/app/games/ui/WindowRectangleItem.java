@@ -12,8 +12,8 @@ import app.games.model.ShapeItem;
 public class WindowRectangleItem extends ShapeItem {
     public final SplashActivity splashActivity;
 
-    public WindowRectangleItem(SplashActivity paramSplashActivity) {
-        this.splashActivity = paramSplashActivity;
+    public WindowRectangleItem(SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
         // Post-increment hands out the current counter value, so every later item's id shifts if
         // construction order changes.
         this.id = this.splashActivity.pendingCount++;
