@@ -12,9 +12,9 @@ public class BlankStarShape extends ShapeItem {
         this.activity = activity;
         // The id comes from the shared counter before it increments, so construction order sets
         // the ids.
-        int i = activity.pendingCount;
-        activity.pendingCount = i + 1;
-        this.id = i;
+        int id = activity.pendingCount;
+        activity.pendingCount = id + 1;
+        this.id = id;
         this.name = "Star";
         this.description = "";
         this.subtitle = "";

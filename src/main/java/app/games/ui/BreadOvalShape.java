@@ -15,9 +15,9 @@ public class BreadOvalShape extends ShapeItem {
         this.activity = activity;
         // The id comes from the shared counter before it increments, so construction order sets
         // the ids.
-        int i = activity.pendingCount;
-        activity.pendingCount = i + 1;
-        this.id = i;
+        int id = activity.pendingCount;
+        activity.pendingCount = id + 1;
+        this.id = id;
         this.name = "Bread";
         this.description = "";
         this.subtitle = "";

@@ -15,9 +15,9 @@ public class TelevisionRectangleShape extends ShapeItem {
         this.activity = activity;
         // The id is taken from the shared counter before it increments. A counter of 9 gives id 9
         // and leaves 10.
-        int i = activity.pendingCount;
-        activity.pendingCount = i + 1;
-        this.id = i;
+        int id = activity.pendingCount;
+        activity.pendingCount = id + 1;
+        this.id = id;
         this.name = "Television";
         this.description = "";
         this.subtitle = "";

@@ -15,9 +15,9 @@ public class WaterMelonTriangleShape extends ShapeItem {
         this.activity = activity;
         // The id is taken from the shared counter before it increments. A counter of 4 gives id 4
         // and leaves 5.
-        int i = activity.pendingCount;
-        activity.pendingCount = i + 1;
-        this.id = i;
+        int id = activity.pendingCount;
+        activity.pendingCount = id + 1;
+        this.id = id;
         this.name = "Water melon";
         this.description = "";
         this.subtitle = "";
