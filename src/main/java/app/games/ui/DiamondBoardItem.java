@@ -15,8 +15,7 @@ public class DiamondBoardItem extends ShapeItem {
 
         // The id is the pendingCount value before the increment. Building items in a different
         // order changes their ids.
-        int order = splashActivity.pendingCount++;
-        id = order;
+        id = splashActivity.pendingCount++;
         name = "Board";
         subtitle = "";
         hint = "";

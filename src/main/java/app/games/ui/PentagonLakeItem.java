@@ -15,8 +15,7 @@ public class PentagonLakeItem extends ShapeItem {
 
         // Takes the next value of pendingCount and advances it, so the id depends on construction
         // order. Reordering renumbers later items.
-        int order = splashActivity.pendingCount++;
-        id = order;
+        id = splashActivity.pendingCount++;
         name = "Lake";
         subtitle = "";
         hint = "";

@@ -15,8 +15,7 @@ public class RectangleRemoteControlItem extends ShapeItem {
 
         // Takes the next value of pendingCount and advances it, so the id depends on the order in
         // which the items are constructed.
-        int order = splashActivity.pendingCount++;
-        id = order;
+        id = splashActivity.pendingCount++;
         name = "Remote control";
         subtitle = "";
         hint = "";

@@ -15,8 +15,7 @@ public class TrapezoidBag2Item extends ShapeItem {
 
         // Takes the next value of pendingCount and advances it, so the id depends on construction
         // order. Reordering the constructions renumbers every later item.
-        int order = splashActivity.pendingCount++;
-        id = order;
+        id = splashActivity.pendingCount++;
         name = "Bag 2";
         subtitle = "";
         hint = "";

@@ -15,8 +15,7 @@ public class TriangleItem2 extends ShapeItem {
         this.splashActivity = splashActivity;
 
         // The id is the pendingCount value before the increment, so construction order fixes it.
-        int order = splashActivity.pendingCount++;
-        id = order;
+        id = splashActivity.pendingCount++;
         name = "Triangle";
         subtitle = "";
         hint = "";
