@@ -24,7 +24,7 @@ public class Balloon1HeartShape extends ShapeItem {
         colorHex = "#FF0000";
         category = "Thing";
         type = 0;
-        // shape holds the geometric shape, which differs from the object name "Balloon 1".
+        // shapeName holds the geometric shape, which differs from the object name "Balloon 1".
         shapeName = "Heart";
         selected = false;
     }

@@ -24,7 +24,7 @@ public class BalloonHeartShape extends ShapeItem {
         colorHex = "#FF0000";
         category = "Thing";
         type = 0;
-        // shape holds the geometric shape, which differs from the object name "Balloon".
+        // shapeName holds the geometric shape, which differs from the object name "Balloon".
         shapeName = "Heart";
         selected = false;
     }

@@ -5,7 +5,7 @@ import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
 /**
- * A "Bitmap" oval entry with displayType 2. Its match and hint images are both the blank oval
+ * A "Bitmap" oval entry with type 2. Its match and hint images are both the blank oval
  * outline, and tapping replays the oval phonic sound.
  */
 public class BitmapOvalItem extends ShapeItem {

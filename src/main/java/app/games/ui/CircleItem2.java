@@ -5,7 +5,7 @@ import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
 /**
- * A circle entry of kind "Text" with displayType 3. Its image, match and hint are all the blank
+ * A circle entry of kind "Text" with type 3. Its image, match and hint are all the blank
  * circle outline, and tapping plays the page-flip effect.
  */
 public class CircleItem2 extends ShapeItem {

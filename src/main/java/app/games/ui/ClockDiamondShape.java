@@ -24,7 +24,7 @@ public class ClockDiamondShape extends ShapeItem {
         colorHex = "#FF0000";
         category = "Thing";
         type = 0;
-        // shape holds the geometric shape, which differs from the object name "Clock".
+        // shapeName holds the geometric shape, which differs from the object name "Clock".
         shapeName = "Diamond";
         selected = false;
     }

@@ -22,7 +22,7 @@ public class DiamondTextItem extends ShapeItem {
       this.soundRes = R.raw.phonic_diamond__us_4;
       this.effectSoundRes = R.raw.phonic_diamond__us_4;
       this.colorHex = "#FF0000";
-      // Type 1 always goes with typeName "Text".
+      // Type 1 always goes with category "Text".
       this.type = 1;
       this.shapeName = "Diamond";
       this.category = "Text";

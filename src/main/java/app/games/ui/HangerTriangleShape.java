@@ -24,7 +24,7 @@ public class HangerTriangleShape extends ShapeItem {
         colorHex = "#FF0000";
         category = "Thing";
         type = 0;
-        // shape holds the geometric shape, "Triangle", which differs from the object name
+        // shapeName holds the geometric shape, "Triangle", which differs from the object name
         // "Hanger".
         shapeName = "Triangle";
         selected = false;

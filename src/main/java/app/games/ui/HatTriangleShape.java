@@ -24,7 +24,7 @@ public class HatTriangleShape extends ShapeItem {
         colorHex = "#FF0000";
         category = "Thing";
         type = 0;
-        // shape holds the geometric shape, which differs from the object name "Hat".
+        // shapeName holds the geometric shape, which differs from the object name "Hat".
         shapeName = "Triangle";
         selected = false;
     }

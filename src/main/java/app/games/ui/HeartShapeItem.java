@@ -5,7 +5,7 @@ import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
 /**
- * A "Bitmap" heart entry with displayType 2. Its match and hint images are both the blank heart
+ * A "Bitmap" heart entry with type 2. Its match and hint images are both the blank heart
  * outline, and tapping replays the heart phonic sound.
  */
 public class HeartShapeItem extends ShapeItem {

@@ -23,7 +23,7 @@ public class HeartStrawberryItem extends ShapeItem {
       this.soundRes = R.raw.phonic_heart__us_1;
       this.effectSoundRes = R.raw.effect_page_flip;
       this.colorHex = "#FF0000";
-      // Type 0 always goes with typeName "Thing".
+      // Type 0 always goes with category "Thing".
       this.type = 0;
       this.shapeName = "Heart";
       this.category = "Thing";

@@ -19,7 +19,7 @@ public class HexagonBitmapShape extends ShapeItem {
         imageRes = R.drawable.ic_shape_bitmap_hexagon;
         soundRes = R.raw.phonic_hexagon__us_1;
         effectSoundRes = R.raw.phonic_hexagon__us_1;
-        // blankRes and bitmapRes both use the blank drawable, while imageRes uses the bitmap one.
+        // blankImageRes and bitmapImageRes both use the blank drawable, while imageRes uses the bitmap one.
         blankImageRes = R.drawable.ic_shape_blank_hexagon;
         bitmapImageRes = R.drawable.ic_shape_blank_hexagon;
         colorHex = "#FF0000";

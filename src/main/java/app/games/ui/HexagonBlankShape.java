@@ -19,7 +19,7 @@ public class HexagonBlankShape extends ShapeItem {
         imageRes = R.drawable.ic_shape_blank_hexagon;
         soundRes = R.raw.phonic_hexagon__us_1;
         effectSoundRes = R.raw.phonic_hexagon__us_1;
-        // blankRes and bitmapRes both use the bitmap drawable, while imageRes uses the blank one.
+        // blankImageRes and bitmapImageRes both use the bitmap drawable, while imageRes uses the blank one.
         blankImageRes = R.drawable.ic_shape_bitmap_hexagon;
         bitmapImageRes = R.drawable.ic_shape_bitmap_hexagon;
         colorHex = "#FF0000";

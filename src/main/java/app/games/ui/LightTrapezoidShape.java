@@ -24,7 +24,7 @@ public class LightTrapezoidShape extends ShapeItem{
         colorHex = "#FF0000";
         category = "Thing";
         type = 0;
-        // shape holds the geometric shape, "Trapezoid", which differs from the object name
+        // shapeName holds the geometric shape, "Trapezoid", which differs from the object name
         // "Light".
         shapeName = "Trapezoid";
         selected = false;

@@ -24,7 +24,7 @@ public class NotePostItSquareShape extends ShapeItem {
         colorHex = "#FF0000";
         category = "Thing";
         type = 0;
-        // shape holds the geometric shape, "Square", which differs from the object name "Note post
+        // shapeName holds the geometric shape, "Square", which differs from the object name "Note post
         // it".
         shapeName = "Square";
         selected = false;

@@ -19,7 +19,7 @@ public class OvalBlankShape extends ShapeItem{
         imageRes = R.drawable.ic_shape_blank_oval;
         soundRes = R.raw.phonic_oval__us_1;
         effectSoundRes = R.raw.phonic_oval__us_1;
-        // blankRes and bitmapRes both use the bitmap drawable, while imageRes uses the blank one.
+        // blankImageRes and bitmapImageRes both use the bitmap drawable, while imageRes uses the blank one.
         blankImageRes = R.drawable.ic_shape_bitmap_oval;
         bitmapImageRes = R.drawable.ic_shape_bitmap_oval;
         colorHex = "#FF0000";

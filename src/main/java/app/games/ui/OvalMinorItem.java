@@ -22,7 +22,7 @@ public class OvalMinorItem extends ShapeItem {
       this.soundRes = R.raw.phonic_oval__us_1;
       this.effectSoundRes = R.raw.effect_page_flip;
       this.colorHex = "#FF0000";
-      // Type 0 always goes with typeName "Thing".
+      // Type 0 always goes with category "Thing".
       this.type = 0;
       this.shapeName = "Oval";
       this.category = "Thing";

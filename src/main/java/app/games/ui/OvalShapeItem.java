@@ -5,7 +5,7 @@ import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
 /**
- * An oval entry of kind "Text" with displayType 1. Its image, hint and match point to the day
+ * An oval entry of kind "Text" with type 1. Its image, hint and match point to the day
  * drawables, and tapping replays the oval phonic sound.
  */
 public class OvalShapeItem extends ShapeItem {

@@ -24,7 +24,7 @@ public class PotTrapezoidShape extends ShapeItem{
         colorHex = "#FF0000";
         category = "Thing";
         type = 0;
-        // shape holds the geometric shape, "Trapezoid", which differs from the object name "Pot".
+        // shapeName holds the geometric shape, "Trapezoid", which differs from the object name "Pot".
         shapeName = "Trapezoid";
         selected = false;
     }

@@ -22,7 +22,7 @@ public class RectangleCakeItem extends ShapeItem {
       this.soundRes = R.raw.phonic_rectangle__us_1;
       this.effectSoundRes = R.raw.effect_page_flip;
       this.colorHex = "#FF0000";
-      // Type 0 always goes with typeName "Thing".
+      // Type 0 always goes with category "Thing".
       this.type = 0;
       this.shapeName = "Rectangle";
       this.category = "Thing";

@@ -22,7 +22,7 @@ public class SquareBitmapItem extends ShapeItem {
       this.soundRes = R.raw.phonic_square__us_1;
       this.effectSoundRes = R.raw.phonic_square__us_1;
       this.colorHex = "#FF0000";
-      // Type 2 always goes with typeName "Bitmap"; the follow-up sound repeats the phonic.
+      // Type 2 always goes with category "Bitmap"; the follow-up sound repeats the phonic.
       this.type = 2;
       this.shapeName = "Square";
       this.category = "Bitmap";

@@ -22,7 +22,7 @@ public class StarBagItem extends ShapeItem {
       this.soundRes = R.raw.phonic_star__us_1;
       this.effectSoundRes = R.raw.effect_page_flip;
       this.colorHex = "#FF0000";
-      // Type 0 always goes with typeName "Thing".
+      // Type 0 always goes with category "Thing".
       this.type = 0;
       this.shapeName = "Star";
       this.category = "Thing";

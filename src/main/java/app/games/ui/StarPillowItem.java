@@ -5,7 +5,7 @@ import com.evteno.learncolorsfree.activities.SplashActivity;
 import app.games.model.ShapeItem;
 
 /**
- * Star "Pillow" entry shown as a picture item, with itemType 0 and category "Thing".
+ * Star "Pillow" entry shown as a picture item, with type 0 and category "Thing".
  */
 public class StarPillowItem extends ShapeItem {
     public final SplashActivity splashActivity;

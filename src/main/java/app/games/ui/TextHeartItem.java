@@ -5,7 +5,7 @@ import com.evteno.learncolorsfree.R;
 import com.evteno.learncolorsfree.activities.SplashActivity;
 
 /**
- * A heart entry of kind "Text" with displayType 3. Its image is the heart outline, its match and
+ * A heart entry of kind "Text" with type 3. Its image is the heart outline, its match and
  * hint use the day drawables, and tapping plays the page-flip effect.
  */
 public class TextHeartItem extends ShapeItem {

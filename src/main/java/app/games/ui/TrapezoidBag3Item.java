@@ -5,7 +5,7 @@ import com.evteno.learncolorsfree.activities.SplashActivity;
 import app.games.model.ShapeItem;
 
 /**
- * Trapezoid "Bag 3" entry shown as a picture item, with itemType 0 and category "Thing".
+ * Trapezoid "Bag 3" entry shown as a picture item, with type 0 and category "Thing".
  */
 public class TrapezoidBag3Item extends ShapeItem {
     public final SplashActivity splashActivity;

@@ -22,7 +22,7 @@ public class TrapezoidBitmapItem extends ShapeItem {
       this.soundRes = R.raw.phonic_trapezoid__us_1;
       this.effectSoundRes = R.raw.phonic_trapezoid__us_1;
       this.colorHex = "#FF0000";
-      // Type 2 always goes with typeName "Bitmap".
+      // Type 2 always goes with category "Bitmap".
       this.type = 2;
       this.shapeName = "Trapezoid";
       this.category = "Bitmap";

@@ -22,7 +22,7 @@ public class TrapezoidTextItem extends ShapeItem {
       this.soundRes = R.raw.phonic_trapezoid__us_1;
       this.effectSoundRes = R.raw.phonic_trapezoid__us_1;
       this.colorHex = "#FF0000";
-      // Type 1 always goes with typeName "Text".
+      // Type 1 always goes with category "Text".
       this.type = 1;
       this.shapeName = "Trapezoid";
       this.category = "Text";

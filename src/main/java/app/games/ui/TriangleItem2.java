@@ -5,7 +5,7 @@ import com.evteno.learncolorsfree.activities.SplashActivity;
 import app.games.model.ShapeItem;
 
 /**
- * Triangle text entry: itemType 3 and category "Text", unlike the picture items, which use 0 and
+ * Triangle text entry: type 3 and category "Text", unlike the picture items, which use 0 and
  * "Thing".
  */
 public class TriangleItem2 extends ShapeItem {
