@@ -15,9 +15,7 @@ public class BalloonCircleShape extends ShapeItem {
         this.activity = activity;
         // The id is taken from the shared counter before it increments. A counter of 2 gives id 2
         // and leaves 3.
-        int id = activity.pendingCount;
-        activity.pendingCount = id + 1;
-        this.id = id;
+        this.id = activity.pendingCount++;
         this.name = "Balloon";
         this.description = "";
         this.subtitle = "";

@@ -12,9 +12,7 @@ public class BlankStarShape extends ShapeItem {
         this.activity = activity;
         // The id comes from the shared counter before it increments, so construction order sets
         // the ids.
-        int id = activity.pendingCount;
-        activity.pendingCount = id + 1;
-        this.id = id;
+        this.id = activity.pendingCount++;
         this.name = "Star";
         this.description = "";
         this.subtitle = "";

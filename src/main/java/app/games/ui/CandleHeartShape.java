@@ -15,9 +15,7 @@ public class CandleHeartShape extends ShapeItem {
         this.activity = activity;
         // The id comes from the shared counter before it increments, so construction order sets
         // the ids.
-        int id = activity.pendingCount;
-        activity.pendingCount = id + 1;
-        this.id = id;
+        this.id = activity.pendingCount++;
         this.name = "Candle";
         this.description = "";
         this.subtitle = "";

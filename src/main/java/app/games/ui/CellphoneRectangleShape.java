@@ -15,9 +15,7 @@ public class CellphoneRectangleShape extends ShapeItem {
         this.activity = activity;
         // The id is taken from the shared counter before it increments, so the order in which
         // entries are built decides each id.
-        int id = activity.pendingCount;
-        activity.pendingCount = id + 1;
-        this.id = id;
+        this.id = activity.pendingCount++;
         this.name = "Cellphone";
         this.description = "";
         this.subtitle = "";

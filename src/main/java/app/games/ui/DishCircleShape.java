@@ -15,9 +15,7 @@ public class DishCircleShape extends ShapeItem {
         this.activity = activity;
         // The id is taken from the shared counter before it increments, so construction order sets
         // the ids.
-        int id = activity.pendingCount;
-        activity.pendingCount = id + 1;
-        this.id = id;
+        this.id = activity.pendingCount++;
         this.name = "Dish";
         this.description = "";
         this.subtitle = "";

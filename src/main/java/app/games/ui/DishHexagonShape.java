@@ -12,9 +12,7 @@ public class DishHexagonShape extends ShapeItem {
         this.activity = activity;
         // The id is taken from the shared counter before it increments, so construction order sets
         // the ids. A counter of 3 gives id 3 and leaves 4.
-        int id = activity.pendingCount;
-        activity.pendingCount = id + 1;
-        this.id = id;
+        this.id = activity.pendingCount++;
         this.name = "Dish";
         this.description = "";
         this.subtitle = "";

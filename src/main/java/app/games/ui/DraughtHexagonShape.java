@@ -15,9 +15,7 @@ public class DraughtHexagonShape extends ShapeItem {
         this.activity = activity;
         // The id is taken from the shared counter before it increments. A counter of 5 gives id 5
         // and leaves 6.
-        int id = activity.pendingCount;
-        activity.pendingCount = id + 1;
-        this.id = id;
+        this.id = activity.pendingCount++;
         this.name = "Draught";
         this.description = "";
         this.subtitle = "";

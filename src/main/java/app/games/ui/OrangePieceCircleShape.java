@@ -16,9 +16,7 @@ public class OrangePieceCircleShape extends ShapeItem {
         this.activity = activity;
         // The id is taken from the shared counter before it increments. A counter of 7 gives id 7
         // and leaves 8.
-        int id = activity.pendingCount;
-        activity.pendingCount = id + 1;
-        this.id = id;
+        this.id = activity.pendingCount++;
         this.name = "Orange piece";
         this.description = "";
         this.subtitle = "";

@@ -15,9 +15,7 @@ public class TelevisionRectangleShape extends ShapeItem {
         this.activity = activity;
         // The id is taken from the shared counter before it increments. A counter of 9 gives id 9
         // and leaves 10.
-        int id = activity.pendingCount;
-        activity.pendingCount = id + 1;
-        this.id = id;
+        this.id = activity.pendingCount++;
         this.name = "Television";
         this.description = "";
         this.subtitle = "";

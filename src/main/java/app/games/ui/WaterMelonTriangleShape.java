@@ -15,9 +15,7 @@ public class WaterMelonTriangleShape extends ShapeItem {
         this.activity = activity;
         // The id is taken from the shared counter before it increments. A counter of 4 gives id 4
         // and leaves 5.
-        int id = activity.pendingCount;
-        activity.pendingCount = id + 1;
-        this.id = id;
+        this.id = activity.pendingCount++;
         this.name = "Water melon";
         this.description = "";
         this.subtitle = "";
