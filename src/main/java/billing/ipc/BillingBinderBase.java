@@ -42,9 +42,9 @@ public class BillingBinderBase implements IInterface {
     }
 
     public final Parcel newInterfaceParcel() {
-        Parcel reply = Parcel.obtain();
-        reply.writeInterfaceToken(this.descriptor);
-        return reply;
+        Parcel send = Parcel.obtain();
+        send.writeInterfaceToken(this.descriptor);
+        return send;
     }
 
     // Passes checked exceptions such as RemoteException on without declaring them.

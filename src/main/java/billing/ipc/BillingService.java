@@ -12,7 +12,7 @@ import java.util.List;
 public interface BillingService extends IInterface {
     int isBillingSupported(int apiVersion, String packageName, String type);
 
-    Bundle getSkuDetails(int i, String s, String s2, Bundle bundle);
+    Bundle getSkuDetails(int apiVersion, String packageName, String skuType, Bundle querySkus);
 
     Bundle getPurchasesWithExtras(int apiVersion, String packageName, String skuType, Bundle extras, Bundle bundle);
 
@@ -20,7 +20,7 @@ public interface BillingService extends IInterface {
 
     Bundle getBuyIntentWithExtras(int apiVersion, String packageName, String sku, String skuType, String developerPayload, Bundle extras);
 
-    Bundle getSkuDetailsFromList(int apiVersion, String packageName, List<String> skuItemTypeList, String skuType, String continuationToken, String signature);
+    Bundle getSkuDetailsFromList(int apiVersion, String packageName, List<String> oldSkus, String sku, String skuType, String developerPayload);
 
     Bundle consumePurchase(int apiVersion, String packageName, String developerPayload, Bundle extras);
 }

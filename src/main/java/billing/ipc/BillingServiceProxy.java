@@ -31,13 +31,13 @@ public final class BillingServiceProxy extends BillingBinderBase implements Bill
     }
 
     @Override
-    public final Bundle getBuyIntent(int i, String str, String str2, String str3, String str4) {
+    public final Bundle getBuyIntent(int apiVersion, String packageName, String sku, String type, String developerPayload) {
         Parcel send = newInterfaceParcel();
         // Sends API version 3 and a null developer payload, whatever the arguments hold.
         send.writeInt(3);
-        send.writeString(str);
-        send.writeString(str2);
-        send.writeString(str3);
+        send.writeString(packageName);
+        send.writeString(sku);
+        send.writeString(type);
         send.writeString(null);
         Parcel reply = transactParcel(3, send);
         Bundle replyBundle = BundleHelper.readBundle(reply, Bundle.CREATOR);
@@ -46,15 +46,15 @@ public final class BillingServiceProxy extends BillingBinderBase implements Bill
     }
 
     @Override
-    public final Bundle getBuyIntentWithExtras(int i, String str, String str2, String str3, String str4, Bundle bundle) {
+    public final Bundle getBuyIntentWithExtras(int apiVersion, String packageName, String sku, String skuType, String developerPayload, Bundle extras) {
         Parcel send = newInterfaceParcel();
-        send.writeInt(i);
-        send.writeString(str);
-        send.writeString(str2);
-        send.writeString(str3);
+        send.writeInt(apiVersion);
+        send.writeString(packageName);
+        send.writeString(sku);
+        send.writeString(skuType);
         // The developer payload is always sent as null here; the extras bundle comes after it.
         send.writeString(null);
-        BundleHelper.writeBundle(send, bundle);
+        BundleHelper.writeBundle(send, extras);
         Parcel reply = transactParcel(8, send);
         Bundle result = BundleHelper.readBundle(reply, Bundle.CREATOR);
         reply.recycle();
@@ -62,14 +62,14 @@ public final class BillingServiceProxy extends BillingBinderBase implements Bill
     }
 
     @Override
-    public final Bundle getPurchasesWithExtras(int i, String str, String str2, Bundle bundle, Bundle bundle2) {
+    public final Bundle getPurchasesWithExtras(int apiVersion, String packageName, String skuType, Bundle extras, Bundle bundle) {
         Parcel send = newInterfaceParcel();
         // The API version sent is fixed at 10, followed by two bundles in argument order.
         send.writeInt(10);
-        send.writeString(str);
-        send.writeString(str2);
+        send.writeString(packageName);
+        send.writeString(skuType);
+        BundleHelper.writeBundle(send, extras);
         BundleHelper.writeBundle(send, bundle);
-        BundleHelper.writeBundle(send, bundle2);
         Parcel reply = transactParcel(901, send);
         Bundle result = BundleHelper.readBundle(reply, Bundle.CREATOR);
         reply.recycle();
@@ -77,12 +77,12 @@ public final class BillingServiceProxy extends BillingBinderBase implements Bill
     }
 
     @Override
-    public final Bundle getSkuDetails(int i, String str, String str2, Bundle bundle) {
+    public final Bundle getSkuDetails(int apiVersion, String packageName, String skuType, Bundle querySkus) {
         Parcel send = newInterfaceParcel();
         send.writeInt(3);
-        send.writeString(str);
-        send.writeString(str2);
-        BundleHelper.writeBundle(send, bundle);
+        send.writeString(packageName);
+        send.writeString(skuType);
+        BundleHelper.writeBundle(send, querySkus);
         Parcel reply = transactParcel(2, send);
         Bundle replyBundle = BundleHelper.readBundle(reply, Bundle.CREATOR);
         reply.recycle();
@@ -90,14 +90,14 @@ public final class BillingServiceProxy extends BillingBinderBase implements Bill
     }
 
     @Override
-    public final Bundle getSkuDetailsFromList(int i, String str, List<String> skuItemTypeList, String itemType, String continuationToken, String extraInfo) {
+    public final Bundle getSkuDetailsFromList(int apiVersion, String packageName, List<String> oldSkus, String sku, String skuType, String developerPayload) {
         Parcel send = newInterfaceParcel();
         send.writeInt(5);
-        send.writeString(str);
+        send.writeString(packageName);
         // Parcel.writeStringList writes the list size first, then each string.
-        send.writeStringList(skuItemTypeList);
-        send.writeString(itemType);
-        send.writeString(continuationToken);
+        send.writeStringList(oldSkus);
+        send.writeString(sku);
+        send.writeString(skuType);
         // The last string is always sent as null.
         send.writeString(null);
         Parcel reply = transactParcel(7, send);
@@ -107,13 +107,13 @@ public final class BillingServiceProxy extends BillingBinderBase implements Bill
     }
 
     @Override
-    public final int isBillingSupported(int i, String str, String str2) {
+    public final int isBillingSupported(int apiVersion, String packageName, String type) {
         Parcel send = newInterfaceParcel();
         // Unlike most calls here, apiVersion is forwarded unchanged. The reply is a plain int, not
         // a Bundle.
-        send.writeInt(i);
-        send.writeString(str);
-        send.writeString(str2);
+        send.writeInt(apiVersion);
+        send.writeString(packageName);
+        send.writeString(type);
         Parcel reply = transactParcel(1, send);
         int result = reply.readInt();
         reply.recycle();

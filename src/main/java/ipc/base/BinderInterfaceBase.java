@@ -45,8 +45,8 @@ public class BinderInterfaceBase implements IInterface {
      * The token must come first in the parcel, before any argument.
      */
     public final Parcel newInterfaceParcel() {
-        Parcel reply = Parcel.obtain();
-        reply.writeInterfaceToken(descriptor);
-        return reply;
+        Parcel send = Parcel.obtain();
+        send.writeInterfaceToken(descriptor);
+        return send;
     }
 }

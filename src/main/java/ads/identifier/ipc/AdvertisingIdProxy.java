@@ -44,9 +44,9 @@ public final class AdvertisingIdProxy implements AdvertisingIdService, IInterfac
     }
 
     public final Parcel newInterfaceParcel() {
-        Parcel reply = Parcel.obtain();
-        reply.writeInterfaceToken(this.descriptor);
-        return reply;
+        Parcel send = Parcel.obtain();
+        send.writeInterfaceToken(this.descriptor);
+        return send;
     }
 
     @Override
