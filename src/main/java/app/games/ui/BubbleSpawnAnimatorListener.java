@@ -118,7 +118,7 @@ public class BubbleSpawnAnimatorListener extends AnimatorListenerAdapter {
                         }
                     }
                     button.setImageDrawable(ContextCompat.getDrawable(activity, drawableRes));
-                    button.setOnClickListener(new QuizChoiceClickListener(activity, rockets, button));
+                    button.setOnClickListener(new QuizLearnBubbleClickListener(activity, rockets, button));
                     button.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     // Each button is one sixth of the screen height wide and one third tall. For h
                     // = 1080 that is 180 by 360.

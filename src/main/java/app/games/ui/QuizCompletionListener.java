@@ -87,7 +87,7 @@ public class QuizCompletionListener implements MediaPlayer.OnCompletionListener 
                 }
 
                 item.setImageDrawable(ContextCompat.getDrawable(activity, drawableResId));
-                item.setOnClickListener(new QuizChoiceClickListener2(activity, showRockets, item));
+                item.setOnClickListener(new QuizBubbleClickListener(activity, showRockets, item));
                 item.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 // Size follows screen height, for example 1080 gives 180 by 360 pixels.
                 item.setLayoutParams(new ViewGroup.LayoutParams(activity.screenHeight / 6, activity.screenHeight / 3));

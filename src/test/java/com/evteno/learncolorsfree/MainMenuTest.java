@@ -100,15 +100,15 @@ public class MainMenuTest {
     public void everyThirdGameBringsAnAdUnlessTheUpgradeWasBought() {
         MainActivity.adCounter = MainActivity.GAMES_PER_AD;
         controller.pause().resume();
-        assertNotNull(main.adView);
+        assertNotNull(main.interstitialAd);
         assertEquals(0, MainActivity.adCounter);
 
-        main.adView = null;
+        main.interstitialAd = null;
         MainActivity.adCounter = MainActivity.GAMES_PER_AD;
         MainActivity.boughtIaps = true;
         try {
             controller.pause().resume();
-            assertNull(main.adView);
+            assertNull(main.interstitialAd);
         } finally {
             MainActivity.boughtIaps = false;
             MainActivity.adCounter = 0;

@@ -32,7 +32,7 @@ import app.games.ui.MainMenuAnimationListener;
 import app.games.ui.MatchingGameEntry;
 import app.games.ui.MemoryGameEntry;
 import app.games.ui.QuizMenuItem;
-import app.games.ui.RewardedAdCallback;
+import app.games.ui.InterstitialAdListener;
 import app.games.ui.SettingsButtonClickListener;
 import app.games.ui.SortGameItem;
 import app.memory.ui.ShapeGameAdapter;
@@ -84,7 +84,7 @@ public class MainActivity extends AppCompatActivity implements ShapeGameAdapter.
     public int wrongAnswerCount = 0;
     public int imageWidth;
     public int imageHeight;
-    public InterstitialAd adView;
+    public InterstitialAd interstitialAd;
     // The settings radios carry tags: 0 and 1 are the level, 10 to 14 the page transition.
     public View.OnClickListener clickListener = view -> {
         int tag = (int) view.getTag();
@@ -147,9 +147,9 @@ public class MainActivity extends AppCompatActivity implements ShapeGameAdapter.
         }
         if (!boughtIaps && adCounter >= GAMES_PER_AD) {
             adCounter = 0;
-            adView = new InterstitialAd(this);
-            adView.setAdListener(new RewardedAdCallback(this));
-            adView.loadAd();
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdListener(new InterstitialAdListener(this));
+            interstitialAd.loadAd();
         }
     }
 

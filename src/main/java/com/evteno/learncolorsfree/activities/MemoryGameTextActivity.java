@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.memory.ui.MemoryCardAdapter;
-import app.games.ui.MemoryCardClickListener;
+import app.games.ui.MemoryBubbleClickListener;
 import app.games.ui.MemoryGameToggleListener;
 import app.games.ui.MemoryTextFallListener;
 import app.games.model.Card;
@@ -210,7 +210,7 @@ public class MemoryGameTextActivity extends AppCompatActivity implements MemoryC
                 }
 
                 button.setImageDrawable(ContextCompat.getDrawable(this, resource));
-                button.setOnClickListener(new MemoryCardClickListener(this, isRocket, button));
+                button.setOnClickListener(new MemoryBubbleClickListener(this, isRocket, button));
                 button.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 button.setLayoutParams(new ViewGroup.LayoutParams(screenHeight/6,screenHeight/3));
                 memoryGameLayout.addView(button);

@@ -9,10 +9,10 @@ import com.evteno.learncolorsfree.activities.MainActivity;
 /**
  * Only d() does any work. The other callbacks are deliberately empty.
  */
-public class RewardedAdCallback extends c.c.b.a.a.a_2 {
+public class InterstitialAdListener extends c.c.b.a.a.a_2 {
     public final MainActivity activity;
 
-    public RewardedAdCallback(MainActivity activity) {
+    public InterstitialAdListener(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -31,8 +31,8 @@ public class RewardedAdCallback extends c.c.b.a.a.a_2 {
     @Override
     public void d() {
         // Show the interstitial once it reports being ready
-        if (activity.adView != null) {
-            p20 adManager = activity.adView.a;
+        if (activity.interstitialAd != null) {
+            p20 adManager = activity.interstitialAd.a;
             boolean ready = false;
             try {
                 if (adManager.e != null) {
@@ -42,7 +42,7 @@ public class RewardedAdCallback extends c.c.b.a.a.a_2 {
                 c.c.b.a.b.j.b_2.d("#008 Must be called on the main UI thread.", e);
             }
             if (ready) {
-                activity.adView.a();
+                activity.interstitialAd.a();
             }
         }
     }

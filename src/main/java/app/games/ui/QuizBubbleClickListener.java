@@ -13,12 +13,12 @@ import com.evteno.learncolorsfree.activities.QuizGameActivity;
  * Handles a tap on one celebration rocket or bubble: it plays its sound, animates the button, and
  * removes it once the animation ends.
  */
-public class QuizChoiceClickListener2 implements View.OnClickListener {
+public class QuizBubbleClickListener implements View.OnClickListener {
     public final QuizGameActivity quizActivity;
     public final boolean isRocket;
     public final ImageButton button;
 
-    public QuizChoiceClickListener2(QuizGameActivity quizActivity, boolean isRocket, ImageButton button) {
+    public QuizBubbleClickListener(QuizGameActivity quizActivity, boolean isRocket, ImageButton button) {
         this.quizActivity = quizActivity;
         this.isRocket = isRocket;
         this.button = button;
@@ -52,16 +52,16 @@ public class QuizChoiceClickListener2 implements View.OnClickListener {
 
                 @Override
                 public void onAnimationEnd(Animator animator) {
-                    ViewGroup viewParent = (ViewGroup) QuizChoiceClickListener2.this.button.getParent();
+                    ViewGroup viewParent = (ViewGroup) QuizBubbleClickListener.this.button.getParent();
                     // A null parent means the button is already gone, so it is not counted twice.
                     if (viewParent != null) {
-                        viewParent.removeView(QuizChoiceClickListener2.this.button);
+                        viewParent.removeView(QuizBubbleClickListener.this.button);
                         // The post-increment compares the old value, so finish runs on the
                         // fourteenth removal. QuizRemoveAnimatorUpdateListener shares this
                         // counter.
-                        if (QuizChoiceClickListener2.this.quizActivity.removedCount++ >= 13) {
-                            QuizChoiceClickListener2.this.quizActivity.isDropping = false;
-                            QuizChoiceClickListener2.this.quizActivity.finish();
+                        if (QuizBubbleClickListener.this.quizActivity.removedCount++ >= 13) {
+                            QuizBubbleClickListener.this.quizActivity.isDropping = false;
+                            QuizBubbleClickListener.this.quizActivity.finish();
                         }
                     }
                 }

@@ -13,12 +13,12 @@ import com.evteno.learncolorsfree.activities.MemoryGameTextActivity;
  * Tap handler for a rocket or bubble card that removes the card after its animation and finishes
  * after 14 removals.
  */
-public class MemoryCardClickListener implements View.OnClickListener {
+public class MemoryBubbleClickListener implements View.OnClickListener {
     public final MemoryGameTextActivity activity;
     public final boolean useRocket;
     public final ImageButton button;
 
-    public MemoryCardClickListener(MemoryGameTextActivity activity, boolean useRocket, ImageButton button) {
+    public MemoryBubbleClickListener(MemoryGameTextActivity activity, boolean useRocket, ImageButton button) {
         this.activity = activity;
         this.useRocket = useRocket;
         this.button = button;

@@ -13,13 +13,13 @@ import com.evteno.learncolorsfree.activities.QuizLearnActivity;
  * Handles a tap on a celebration rocket or bubble: it plays a sound, animates the button, then
  * removes it.
  */
-public class QuizChoiceClickListener implements View.OnClickListener {
+public class QuizLearnBubbleClickListener implements View.OnClickListener {
 
 	public final QuizLearnActivity activity;
 	public final boolean rocket;
 	public final ImageButton button;
 
-	public QuizChoiceClickListener(QuizLearnActivity activity, boolean rocket, ImageButton button) {
+	public QuizLearnBubbleClickListener(QuizLearnActivity activity, boolean rocket, ImageButton button) {
 		this.activity = activity;
 		this.rocket = rocket;
 		this.button = button;
